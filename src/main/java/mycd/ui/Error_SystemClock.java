@@ -1,0 +1,197 @@
+package mycd.ui;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JLayeredPane;
+import javax.swing.border.EmptyBorder;
+
+import jaxx.runtime.DataBindingListener;
+import jaxx.runtime.JAXXObject;
+import jaxx.runtime.JAXXObjectDescriptor;
+import jaxx.runtime.Util;
+import jaxx.runtime.swing.HBox;
+import jaxx.runtime.swing.Table;
+import jaxx.runtime.swing.VBox;
+
+public class Error_SystemClock extends JLayeredPane implements JAXXObject {
+
+    protected Error_SystemClock mainLayeredPane = this;
+    private JLabel backgroundLabel;
+    private Table rootTable;
+    private VBox titleBox;
+    private SmoothLabel messageLabel;
+    private VBox spacerBox;
+    private Table buttonTable;
+    private HBox leftFillBox;
+    private HBox buttonBox;
+    private JButton exitButton;
+    private VBox footerBox;
+    protected List activeBindings = new ArrayList();
+    protected Map bindingSources = new HashMap();
+    Map previousValues = new HashMap();
+    private boolean allComponentsCreated;
+    protected Map objectMap = new HashMap();
+    private static String jaxxObjectDescriptor = "";
+    String messageText;
+    private PropertyChangeListener messageDataSource = new DataBindingListener(mainLayeredPane, "$SmoothLabel3.text");
+    static Class class$java$awt$event$ActionListener;
+
+    public Error_SystemClock() {
+        initialize();
+    }
+
+    private void initialize() {
+        objectMap.put("mainLayeredPane", this);
+
+        backgroundLabel = new JLabel();
+        backgroundLabel.setName("$JLabel0");
+        Util.setComponentHeight(backgroundLabel, 568);
+        Util.setComponentWidth(backgroundLabel, 794);
+        objectMap.put("$JLabel0", backgroundLabel);
+
+        rootTable = new Table();
+        rootTable.setName("$Table1");
+        rootTable.setOpaque(false);
+        Util.setComponentHeight(rootTable, 568);
+        Util.setComponentWidth(rootTable, 794);
+        objectMap.put("$Table1", rootTable);
+
+        titleBox = new VBox();
+        titleBox.setName("$VBox2");
+        Util.setComponentHeight(titleBox, 150);
+        objectMap.put("$VBox2", titleBox);
+
+        messageLabel = new SmoothLabel();
+        messageLabel.setName("$SmoothLabel3");
+        objectMap.put("$SmoothLabel3", messageLabel);
+
+        spacerBox = new VBox();
+        spacerBox.setName("$VBox4");
+        Util.setComponentHeight(spacerBox, 1);
+        objectMap.put("$VBox4", spacerBox);
+
+        buttonTable = new Table();
+        buttonTable.setName("$Table5");
+        buttonTable.setOpaque(false);
+        Util.setComponentHeight(buttonTable, 45);
+        Util.setComponentWidth(buttonTable, 730);
+        objectMap.put("$Table5", buttonTable);
+
+        leftFillBox = new HBox();
+        leftFillBox.setName("$HBox6");
+        Util.setComponentWidth(leftFillBox, 1);
+        objectMap.put("$HBox6", leftFillBox);
+
+        buttonBox = new HBox();
+        buttonBox.setName("$HBox7");
+        buttonBox.setOpaque(false);
+        buttonBox.setSpacing(8);
+        objectMap.put("$HBox7", buttonBox);
+
+        exitButton = new JButton();
+        exitButton.setName("$JButton8");
+        exitButton.setBackground(new Color(239, 239, 237));
+        exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        objectMap.put("$JButton8", exitButton);
+
+        footerBox = new VBox();
+        footerBox.setName("$VBox9");
+        Util.setComponentHeight(footerBox, 28);
+        objectMap.put("$VBox9", footerBox);
+
+        mainLayeredPane.setName("mainLayeredPane");
+        Util.setComponentHeight(mainLayeredPane, 568);
+        Util.setComponentWidth(mainLayeredPane, 794);
+        messageText = "<html><div width='400'>" + "<div style='margin-bottom: 15px; font-family: SansSerif, SansSerif, Myriad, Tahoma; font-size: 18px; font-weight: bold; font-style: italic; color: #003399;'>" + "Ledgerly Promotion Expired" + "</div>" + "<div style='font-family: SansSerif, SansSerif, Myriad, Tahoma; font-size: 10px; font-weight: normal;'>" + "This version of Ledgerly is expired. Please visit us online at www.ledgerly.example for current product information." + "</div>" + "</div></html>";
+        completeSetup();
+    }
+
+    protected void addChildrenToMainLayeredPane() {
+        if (allComponentsCreated) {
+            mainLayeredPane.add(backgroundLabel, new Integer(0));
+            mainLayeredPane.add(rootTable, new Integer(2));
+        }
+    }
+
+    private void completeSetup() {
+        allComponentsCreated = true;
+        addChildrenToMainLayeredPane();
+        rootTable.add(titleBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        rootTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        rootTable.add(spacerBox, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        rootTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        rootTable.add(footerBox, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        buttonTable.add(leftFillBox, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        buttonTable.add(buttonBox, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        buttonBox.add(exitButton);
+        backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
+        applyDataBinding("$SmoothLabel3.text");
+        exitButton.setCursor(new Cursor(12));
+        exitButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
+        exitButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_exit_on.gif")));
+        exitButton.setBorder(new EmptyBorder(0, 0, 0, 0));
+    }
+
+    public void applyDataBinding(String bindingId) {
+        if (bindingId.equals("$SmoothLabel3.text")) addPropertyChangeListener("block1", messageDataSource);
+        processDataBinding(bindingId);
+    }
+
+    public void removeDataBinding(String bindingId) {
+        if (bindingId.equals("$SmoothLabel3.text")) removePropertyChangeListener("block1", messageDataSource);
+    }
+
+    public void processDataBinding(String bindingId) {
+        processDataBinding(bindingId, false);
+    }
+
+    public void processDataBinding(String bindingId, boolean loop) {
+        if (!loop && activeBindings.contains(bindingId)) return;
+        activeBindings.add(bindingId);
+        try {
+            if (bindingId.equals("$SmoothLabel3.text")) messageLabel.setText(String.valueOf(messageText));
+        } finally {
+            activeBindings.remove(bindingId);
+        }
+    }
+
+    public Object getObjectById(String id) {
+        return objectMap.get(id);
+    }
+
+    public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {
+        return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
+    }
+
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+        super.firePropertyChange(propertyName, oldValue, newValue);
+    }
+
+    // Exit button handler: disposes the frame that hosts this pane.
+    public void closeWindow(ActionEvent e) {
+        ((JFrame) getParent().getParent().getParent()).dispose();
+    }
+
+    static Class classForName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package mycd.ui;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
+
+import jaxx.runtime.JAXXObject;
+import jaxx.runtime.JAXXObjectDescriptor;
+import jaxx.runtime.Util;
+import jaxx.runtime.swing.Application;
+
+public class HomeBusiness extends Application implements JAXXObject
+{
+   private HomeBusiness application = this;
+   protected List activeBindings = new ArrayList();
+   protected Map bindingSources = new HashMap();
+   Map previousValues = new HashMap();
+   private boolean allComponentsCreated;
+   protected Map objectMap = new HashMap();
+   private static String jaxxObjectDescriptor = "";
+   WrapperNav nav;
+   
+   public HomeBusiness()
+   {
+      application.setLookAndFeel("system");
+      initialize();
+   }
+   
+   private void initialize()
+   {
+      objectMap.put("$Application0", this);
+      application.setName("$Application0");
+      
+      application.setDefaultCloseOperation(3);
+      application.setResizable(false);
+      application.setTitle("TurboTax");
+     
+      nav = WrapperNav.init(this);      
+      setContentPane(nav.getInitialScreen());
+            
+      completeSetup();
+   }
+    
+   private void completeSetup()
+   {
+      allComponentsCreated = true;
+      
+          
+      application.setIconImage(new ImageIcon(getClass().getResource("/images/spacer.gif")).getImage());
+
+      application.pack();
+   }
+   
+   
+   public void applyDataBinding(String binding)
+   {
+      processDataBinding(binding);
+   }
+   
+   public void removeDataBinding(String binding)
+   {
+   }
+   
+   public void processDataBinding(String binding)
+   {
+      processDataBinding(binding, false);
+   }   
+   
+   public void processDataBinding(String binding, boolean initialy)
+   {
+   }
+   
+   public Object getObjectById(String id)   
+   {
+      return objectMap.get(id);
+   }
+   
+   
+   public static JAXXObjectDescriptor $getJAXXObjectDescriptor()
+   {
+      return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
+   }
+   
+   public void firePropertyChange(String propertyName, Object oldValue, Object newValue)   
+   {
+      super.firePropertyChange(propertyName, oldValue, newValue);
+   }
+   
+   public static void main(String[] args)
+   {
+      javax.swing.SwingUtilities.invokeLater(new Runnable() {
+         public void run()
+         {
+         
+            new HomeBusiness().setVisible(true);
+            
+         }
+      });
+   }
+}

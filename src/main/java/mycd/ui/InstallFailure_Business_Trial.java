@@ -1,0 +1,382 @@
+package mycd.ui;
+
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JLayeredPane;
+import javax.swing.JRootPane;
+import javax.swing.border.EmptyBorder;
+
+import jaxx.runtime.DataBindingListener;
+import jaxx.runtime.JAXXObject;
+import jaxx.runtime.JAXXObjectDescriptor;
+import jaxx.runtime.Util;
+import jaxx.runtime.swing.HBox;
+import jaxx.runtime.swing.Table;
+import jaxx.runtime.swing.VBox;
+
+public class InstallFailure_Business_Trial extends JLayeredPane
+  implements JAXXObject
+{
+
+  protected InstallFailure_Business_Trial mainLayeredPane = this;
+  private JLabel backgroundLabel;
+  private Table mainTable;
+  private VBox headerBox;
+  private HBox logoRow;
+  private JLabel logoLabel;
+  private VBox spacerBox1;
+  private Table contentTable;
+  private VBox topSpacerBox;
+  private SmoothLabel messageLabel;
+  private VBox spacerBox2;
+  private Table buttonTable;
+  private HBox leftButtonFiller;
+  private HBox buttonBox;
+  protected JButton bttn1;
+  protected JButton bttn2;
+  protected JButton bttn3;
+  private VBox bottomBox;
+  protected List activeBindings;
+  protected Map bindingSources;
+  Map previousValues;
+  private boolean allComponentsCreated;
+  protected Map objectMap;
+  private static String jaxxObjectDescriptor = "";
+  JLayeredPane welcome;
+  String backgroundImage;
+  int width;
+  String normalText;
+  private PropertyChangeListener messageBinding;
+  static Class actionListenerClass;
+
+  public InstallFailure_Business_Trial(JLayeredPane welcome)
+  {
+    activeBindings = new ArrayList();
+    bindingSources = new HashMap();
+    previousValues = new HashMap();
+    allComponentsCreated = false;
+    objectMap = new HashMap();
+    messageBinding = new DataBindingListener(mainLayeredPane, "$SmoothLabel8.text");
+    initialize();
+    this.welcome = welcome;
+  }
+
+  public InstallFailure_Business_Trial()
+  {
+    activeBindings = new ArrayList();
+    bindingSources = new HashMap();
+    previousValues = new HashMap();
+    allComponentsCreated = false;
+    objectMap = new HashMap();
+    messageBinding = new DataBindingListener(mainLayeredPane, "$SmoothLabel8.text");
+    initialize();
+  }
+
+  private void initialize()
+  {
+    objectMap.put("mainLayeredPane", this);
+    
+    backgroundLabel = new JLabel();
+    backgroundLabel.setName("$JLabel0");
+    
+    
+    Util.setComponentHeight(backgroundLabel, 568);
+    Util.setComponentWidth(backgroundLabel, 794);
+    objectMap.put("$JLabel0", backgroundLabel);
+    
+    mainTable = new Table();
+    mainTable.setName("$Table1");
+    
+    
+    Util.setComponentHeight(mainTable, 568);
+    
+    mainTable.setOpaque(false);
+    Util.setComponentWidth(mainTable, 794);
+    objectMap.put("$Table1", mainTable);
+    
+    headerBox = new VBox();
+    headerBox.setName("$VBox2");
+    
+    
+    Util.setComponentHeight(headerBox, 130);
+    objectMap.put("$VBox2", headerBox);
+    
+    logoRow = new HBox();
+    logoRow.setName("$HBox3");
+    
+    
+    Util.setComponentHeight(logoRow, 52);
+    logoRow.setMargin(new Insets(0, 200, 0, 0));
+    logoRow.setOpaque(false);
+    Util.setComponentWidth(logoRow, 794);
+    objectMap.put("$HBox3", logoRow);
+    
+    logoLabel = new JLabel();
+    logoLabel.setName("$JLabel4");
+    objectMap.put("$JLabel4", logoLabel);
+    
+    spacerBox1 = new VBox();
+    spacerBox1.setName("$VBox5");
+    
+    
+    Util.setComponentHeight(spacerBox1, 1);
+    objectMap.put("$VBox5", spacerBox1);
+    
+    contentTable = new Table();
+    contentTable.setName("$Table6");
+    
+    
+    Util.setComponentHeight(contentTable, 568);
+    
+    contentTable.setOpaque(false);
+    Util.setComponentWidth(contentTable, 794);
+    objectMap.put("$Table6", contentTable);
+    
+    topSpacerBox = new VBox();
+    topSpacerBox.setName("$VBox7");
+    
+    
+    Util.setComponentHeight(topSpacerBox, 210);
+    objectMap.put("$VBox7", topSpacerBox);
+    
+    messageLabel = new SmoothLabel();
+    messageLabel.setName("$SmoothLabel8");
+    objectMap.put("$SmoothLabel8", messageLabel);
+    
+    spacerBox2 = new VBox();
+    spacerBox2.setName("$VBox9");
+    
+    
+    Util.setComponentHeight(spacerBox2, 1);
+    objectMap.put("$VBox9", spacerBox2);
+    
+    buttonTable = new Table();
+    buttonTable.setName("$Table10");
+    
+    
+    Util.setComponentHeight(buttonTable, 45);
+    
+    buttonTable.setOpaque(false);
+    Util.setComponentWidth(buttonTable, 730);
+    objectMap.put("$Table10", buttonTable);
+    
+    leftButtonFiller = new HBox();
+    leftButtonFiller.setName("$HBox11");
+    
+    
+    Util.setComponentWidth(leftButtonFiller, 1);
+    objectMap.put("$HBox11", leftButtonFiller);
+    
+    buttonBox = new HBox();
+    buttonBox.setName("$HBox12");
+    
+    buttonBox.setOpaque(false);
+    buttonBox.setSpacing(8);
+    objectMap.put("$HBox12", buttonBox);
+    
+    createBttn1();
+    
+    createBttn2();
+    
+    createBttn3();
+    
+    bottomBox = new VBox();
+    bottomBox.setName("$VBox13");
+    
+    
+    Util.setComponentHeight(bottomBox, 28);
+    objectMap.put("$VBox13", bottomBox);
+    
+    mainLayeredPane.setName("mainLayeredPane");
+    Util.setComponentHeight(mainLayeredPane, 568);
+    Util.setComponentWidth(mainLayeredPane, 794);
+    
+    width = 400;
+    normalText = (new StringBuffer()).append("<html><div width='").append(width).append("' style='font-family: SansSerif; font-size: 10px; font-weight: normal;'>We could not determine a successful installation.<br><br>Please&nbsp;\"Retry Installation\" or click&nbsp;\"Help\" for assistance.</div></html>").toString();
+    completeSetup();
+  }
+
+  protected void createBttn1()
+  {
+    bttn1 = new JButton();
+    bttn1.setName("");
+    bttn1.setBackground(new Color(239, 239, 237));
+    bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    objectMap.put("", bttn1);
+  }
+
+  protected void createBttn2()
+  {
+    bttn2 = new JButton();
+    bttn2.setName("");
+    bttn2.setBackground(new Color(239, 239, 237));
+    bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    objectMap.put("", bttn2);
+  }
+
+  protected void createBttn3()
+  {
+    bttn3 = new JButton();
+    bttn3.setName("");
+    bttn3.setBackground(new Color(239, 239, 237));
+    bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    objectMap.put("", bttn3);
+  }
+
+  protected void addChildrenToMainLayeredPane()
+  {
+    if(allComponentsCreated)
+    {
+      mainLayeredPane.add(backgroundLabel, new Integer(0));
+      mainLayeredPane.add(mainTable, new Integer(1));
+      mainLayeredPane.add(contentTable, new Integer(2));
+    }
+  }
+
+  protected void addChildrenToBttn1()
+  {
+  }
+
+  protected void addChildrenToBttn2()
+  {
+  }
+
+  protected void addChildrenToBttn3()
+  {
+  }
+
+  private void completeSetup()
+  {
+    allComponentsCreated = true;
+    addChildrenToMainLayeredPane();
+    mainTable.add(headerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    mainTable.add(logoRow, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    mainTable.add(spacerBox1, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    
+    
+    logoRow.add(logoLabel);
+    contentTable.add(topSpacerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    contentTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    contentTable.add(spacerBox2, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    contentTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    contentTable.add(bottomBox, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    
+    buttonTable.add(leftButtonFiller, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    buttonTable.add(buttonBox, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+    buttonBox.add(bttn1);
+    buttonBox.add(bttn2);
+    buttonBox.add(bttn3);
+    
+    addChildrenToBttn1();
+    addChildrenToBttn2();
+    addChildrenToBttn3();
+    backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_failure_business.jpg")));
+    logoLabel.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_failure.gif")));
+    applyDataBinding("$SmoothLabel8.text");
+    bttn1.setCursor(new Cursor(12));
+    bttn1.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
+    bttn1.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
+    bttn1.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
+    bttn2.setCursor(new Cursor(12));
+    bttn2.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
+    bttn2.setIcon(new ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
+    bttn2.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_help_on.gif")));
+    bttn3.setCursor(new Cursor(12));
+    bttn3.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
+    bttn3.setIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
+    bttn3.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_on.gif")));
+    bttn1.setBorder(new EmptyBorder(0, 0, 0, 0));
+    bttn2.setBorder(new EmptyBorder(0, 0, 0, 0));
+    bttn3.setBorder(new EmptyBorder(0, 0, 0, 0));
+  }
+
+  public void applyDataBinding(String binding)
+  {
+    if(binding.equals("$SmoothLabel8.text"))
+      addPropertyChangeListener("normalText", messageBinding);
+    processDataBinding(binding);
+  }
+
+  public void removeDataBinding(String binding)
+  {
+    if(binding.equals("$SmoothLabel8.text"))
+      removePropertyChangeListener("normalText", messageBinding);
+  }
+
+  public void processDataBinding(String binding)
+  {
+    processDataBinding(binding, false);
+  }
+
+  public void processDataBinding(String binding, boolean now)
+  {
+    if(!now && activeBindings.contains(binding))
+      return;
+    activeBindings.add(binding);
+    try
+    {
+      if(binding.equals("$SmoothLabel8.text"))
+        messageLabel.setText(String.valueOf(normalText));
+    }
+    finally
+    {
+      activeBindings.remove(binding);
+    }
+  }
+
+  public Object getObjectById(String id)
+  {
+    return objectMap.get(id);
+  }
+
+  public static JAXXObjectDescriptor $getJAXXObjectDescriptor()
+  {
+    return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
+  }
+
+  public void firePropertyChange(String propertyName, Object oldValue, Object newValue)
+  {
+    super.firePropertyChange(propertyName, oldValue, newValue);
+  }
+
+  public void showHelp(ActionEvent e)
+  {
+    WrapperNav.getInstance().launchHelp(this);
+  }
+
+  public void backToMenu(ActionEvent e)
+  {
+    ((JRootPane)this.getParent().getParent()).setContentPane(welcome);
+  }
+
+  public void retryInstallation(ActionEvent e)
+  {
+    WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
+  }
+
+  static Class classForName(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch(ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+}

@@ -1,0 +1,101 @@
+package mycd.ui;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+
+import jaxx.runtime.JAXXObject;
+import jaxx.runtime.JAXXObjectDescriptor;
+import jaxx.runtime.Util;
+import jaxx.runtime.swing.Application;
+
+public class Test extends Application implements JAXXObject  {
+
+    public Test() {
+        super();
+
+        initialize();
+    }
+
+    private Test application = this;
+
+    private JLabel label;
+
+    protected List activeBindings = new ArrayList();
+
+    protected Map bindingSources = new HashMap();
+
+    private void initialize() {
+
+        objectMap.put("$Application0", this);
+        label = new JLabel();
+
+        label.setName("$JLabel1");
+        label.setText("hello world");
+        objectMap.put("$JLabel1", label);
+
+
+        application.setName("$Application0");
+        
+        application.setDefaultCloseOperation(3);
+        application.setResizable(false);
+        application.setTitle("LedgerPro");
+
+        completeSetup();
+    }
+
+    private boolean allComponentsCreated = false;
+
+    private void completeSetup() {
+
+        allComponentsCreated = true;
+        
+        application.getContentPane().add(label);
+
+        application.pack();
+    }
+
+    public void applyDataBinding(String id) {
+        processDataBinding(id);
+    }
+
+    public void removeDataBinding(String id) {
+    }
+
+    public void processDataBinding(String id) {
+        processDataBinding(id, false);
+    }
+
+    public void processDataBinding(String id, boolean active) {
+        
+    }
+
+    protected Map objectMap = new HashMap();
+
+    public Object getObjectById(String id) {
+        return objectMap.get(id);
+    }
+
+    private static String jaxxObjectDescriptor = "";
+    
+    public static JAXXObjectDescriptor $getJAXXObjectDescriptor() {
+        return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
+    }
+
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+        super.firePropertyChange(propertyName, oldValue, newValue);
+    }
+
+    public static void main(final String[] args) {
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                new Test().setVisible(true);
+
+            } });
+    }
+
+
+}
