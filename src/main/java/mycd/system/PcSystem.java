@@ -35,7 +35,7 @@ public final class PcSystem extends WrapperSystem {
      */
     protected PcSystem() throws IOException {
         final InputStream stream = getClass().getClassLoader()
-                .getResourceAsStream("");
+                .getResourceAsStream("DATA.enc");
 
         if (stream != null) {
 
@@ -113,10 +113,10 @@ public final class PcSystem extends WrapperSystem {
             String[] cmd;
 
             if ((osname.indexOf("95") >= 0) || (osname.indexOf("98") >= 0)) {
-                cmd = new String[]{"command.com", "", "dir", f.getPath()};
+                cmd = new String[]{"command.com", "/c", "dir", f.getPath()};
             }
             else {
-                cmd = new String[]{"", "", "dir", f.getPath()};
+                cmd = new String[]{"cmd.exe", "/c", "dir", f.getPath()};
             }
 
             try {
@@ -126,6 +126,7 @@ public final class PcSystem extends WrapperSystem {
                         .getInputStream());
                 gobbler.start();
                 p.waitFor();
+                gobbler.join();
                 freespace = gobbler.freeBytes;
 
             }
@@ -309,7 +310,7 @@ public final class PcSystem extends WrapperSystem {
                 else if (name.equals("product")) {
                     currentProduct = null;
                 }
-                else if (name.equals("")) {
+                else if (name.equals("title")) {
                     setTitle(text.toString().trim());
                 }
                 else if (name.equals("item")

@@ -64,15 +64,15 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
         $objectMap.put("$JButton0", this);
         button.setName("$JButton0");
         button.setBackground(new Color(239, 239, 237));
-        button.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", button, ""));
+        button.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", button, "onRunClicked"));
         $completeSetup();
     }
 
     private void $completeSetup() {
         allComponentsCreated = true;
         button.setCursor(new Cursor(Cursor.HAND_CURSOR));
-        button.setIcon(new ImageIcon(getClass().getResource("/images/btn_run_turbotax_off.gif")));
-        button.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_run_turbotax_on.gif")));
+        button.setIcon(new ImageIcon(getClass().getResource("/images/btn_run_product_off.gif")));
+        button.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_run_product_on.gif")));
         button.setBorder(new EmptyBorder(0, 0, 0, 0));
     }
 
@@ -80,7 +80,7 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
         super.firePropertyChange(s, o, o1);
     }
 
-    public void onRunTurboTaxClicked(ActionEvent event) {
+    public void onRunClicked(ActionEvent event) {
         WrapperSystem.getInstance().runProduct();
     }
 

@@ -142,7 +142,7 @@ public class Error_DiskSpace extends JLayeredPane implements JAXXObject
     exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class,
                                                                         "actionPerformed",
                                                                         mainLayeredPane,
-                                                                        ""));
+                                                                        "exitButtonActionPerformed"));
     $objectMap.put("$JButton8", exitButton);
     footerBox = new VBox();
     footerBox.setName("$VBox9");

@@ -109,7 +109,7 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
     exitButton.setName("$JButton8");
     exitButton.setBackground(new java.awt.Color(239,239,237));
     // The ActionListener class is resolved once and cached
-    exitButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+    exitButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "disposeParentFrame"));
     objectMap.put("$JButton8", exitButton);
 
     this.footerBox = new VBox();

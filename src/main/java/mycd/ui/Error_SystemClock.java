@@ -105,7 +105,7 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
         exitButton = new JButton();
         exitButton.setName("$JButton8");
         exitButton.setBackground(new Color(239, 239, 237));
-        exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "closeWindow"));
         objectMap.put("$JButton8", exitButton);
 
         footerBox = new VBox();

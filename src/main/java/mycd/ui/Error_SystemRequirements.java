@@ -149,7 +149,7 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 		exitButton.setBackground(new Color(239, 239, 237, 255));
 		exitButton.addActionListener( ( ActionListener ) Util.getEventListener  ( actionListenerClass == null
                 ? (  actionListenerClass = classForName( "java.awt.event.ActionListener" ) )
-                : actionListenerClass, "actionPerformed", mainLayeredPane, "" ) );
+                : actionListenerClass, "actionPerformed", mainLayeredPane, "handleExitClick" ) );
 		$objectMap.put("$JButton8",exitButton);
 		this.footerBox = new VBox();
 		footerBox.setName("$VBox9");

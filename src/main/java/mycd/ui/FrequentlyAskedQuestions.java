@@ -170,7 +170,7 @@ this.objectMap.put("$HBox7", buttonBox);
     backButton.setName("$JButton8");
     
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "") );
+    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackClicked") );
 this.objectMap.put("$JButton8", backButton);
 
 
@@ -233,7 +233,7 @@ this.objectMap.put("$VBox10", footerBox);
     faqPane.setContentType("text/html");
     faqPane.setEditable(false);
     faqPane.setOpaque(false);
-    faqPane.addHyperlinkListener((HyperlinkListener) Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "") );
+    faqPane.addHyperlinkListener((HyperlinkListener) Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate") );
 
 
 this.objectMap.put("$SmoothEditorPane3", faqPane);
@@ -249,7 +249,7 @@ this.objectMap.put("$SmoothEditorPane3", faqPane);
     Util.setComponentWidth(purchaseButton, 234);
     
     purchaseButton.setBackground(new Color(239, 239, 237));
-    purchaseButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "") );
+    purchaseButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onPurchaseClicked") );
 this.objectMap.put("$JButton9", purchaseButton);
 
 

@@ -131,7 +131,7 @@ public class FrequentlyAskedQuestions_Trial extends JLayeredPane implements JAXX
     backButton = new JButton();
     backButton.setName("$JButton8");
     backButton.setBackground(new Color(239, 239, 237, 255));
-    backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackToMenu"));
     $objectMap.put("$JButton8", backButton);
 
     createStartButton();
@@ -166,7 +166,7 @@ public class FrequentlyAskedQuestions_Trial extends JLayeredPane implements JAXX
     faqPane.setContentType("text/html");
     faqPane.setEditable(false);
     faqPane.setOpaque(false);
-    faqPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, ""));
+    faqPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
     $objectMap.put("$SmoothEditorPane3", faqPane);
   }
 
@@ -178,7 +178,7 @@ public class FrequentlyAskedQuestions_Trial extends JLayeredPane implements JAXX
 
     Util.setComponentWidth(startButton, 234);
     startButton.setBackground(new Color(239, 239, 237, 255));
-    startButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    startButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onInstallTrial"));
     $objectMap.put("$JButton9", startButton);
   }
 

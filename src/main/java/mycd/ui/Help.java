@@ -134,7 +134,7 @@ public class Help extends JLayeredPane implements JAXXObject
     backButton = new JButton();
     backButton.setName("$JButton7");
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((java.awt.event.ActionListener) Util.getEventListener((actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+    backButton.addActionListener((java.awt.event.ActionListener) Util.getEventListener((actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass), "actionPerformed", mainLayeredPane, "onBackToMenu"));
     objectMap.put("$JButton7", backButton);
 
     bottomBox = new VBox();
@@ -156,7 +156,7 @@ public class Help extends JLayeredPane implements JAXXObject
     helpPane.setContentType("text/html");
     helpPane.setEditable(false);
     helpPane.setOpaque(false);
-    helpPane.addHyperlinkListener((javax.swing.event.HyperlinkListener) Util.getEventListener((hyperlinkListenerClass == null ? hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener") : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, ""));
+    helpPane.addHyperlinkListener((javax.swing.event.HyperlinkListener) Util.getEventListener((hyperlinkListenerClass == null ? hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener") : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     objectMap.put("$SmoothEditorPane3", helpPane);
   }
 

@@ -93,7 +93,7 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
     helpPane.setContentType("text/html");
     helpPane.setEditable(false);
     helpPane.setOpaque(false);
-    helpPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, ""));
+    helpPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
     objectMap.put("$SmoothEditorPane3", helpPane);
   }
   public Help_Trial() {
@@ -135,7 +135,7 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
     backButton = new JButton();
     backButton.setName("$JButton7");
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+    backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "handleBackAction"));
     objectMap.put("$JButton7", backButton);
     footerBox = new VBox();
     footerBox.setName("$VBox8");

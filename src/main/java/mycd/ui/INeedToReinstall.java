@@ -146,12 +146,12 @@ public class INeedToReinstall extends JLayeredPane implements JAXXObject
     backButton = new JButton();
     backButton.setName("$JButton13");
     backButton.setBackground(new Color(239,239,237));
-    backButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    backButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "handleBackAction"));
     objectMap.put("$JButton13", backButton);
     continueButton = new JButton();
     continueButton.setName("$JButton14");
     continueButton.setBackground(new Color(239,239,237));
-    continueButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    continueButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "handleContinueAction"));
     objectMap.put("$JButton14", continueButton);
     bottomBox = new VBox();
     bottomBox.setName("$VBox15");

@@ -149,26 +149,26 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
 
     protected void createBttn1() {
         this.bttn1 = new JButton();
-        this.bttn1.setName("");
+        this.bttn1.setName("bttn1");
         this.bttn1.setBackground(new Color(239, 239, 237));
-        this.bttn1.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
-        this.$objectMap.put("", this.bttn1);
+        this.bttn1.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev0"));
+        this.$objectMap.put("bttn1", this.bttn1);
     }
 
     protected void createBttn2() {
         this.bttn2 = new JButton();
-        this.bttn2.setName("");
+        this.bttn2.setName("bttn2");
         this.bttn2.setBackground(new Color(239, 239, 237));
-        this.bttn2.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
-        this.$objectMap.put("", this.bttn2);
+        this.bttn2.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev1"));
+        this.$objectMap.put("bttn2", this.bttn2);
     }
 
     protected void createBttn3() {
         this.bttn3 = new JButton();
-        this.bttn3.setName("");
+        this.bttn3.setName("bttn3");
         this.bttn3.setBackground(new Color(239, 239, 237));
-        this.bttn3.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
-        this.$objectMap.put("", this.bttn3);
+        this.bttn3.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev2"));
+        this.$objectMap.put("bttn3", this.bttn3);
     }
 
     protected void addChildrenToMainLayeredPane() {

@@ -212,28 +212,28 @@ public class InstallFailure_Business_Trial extends JLayeredPane
   protected void createBttn1()
   {
     bttn1 = new JButton();
-    bttn1.setName("");
+    bttn1.setName("bttn1");
     bttn1.setBackground(new Color(239, 239, 237));
-    bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", bttn1);
+    bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "backToMenu"));
+    objectMap.put("bttn1", bttn1);
   }
 
   protected void createBttn2()
   {
     bttn2 = new JButton();
-    bttn2.setName("");
+    bttn2.setName("bttn2");
     bttn2.setBackground(new Color(239, 239, 237));
-    bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", bttn2);
+    bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "showHelp"));
+    objectMap.put("bttn2", bttn2);
   }
 
   protected void createBttn3()
   {
     bttn3 = new JButton();
-    bttn3.setName("");
+    bttn3.setName("bttn3");
     bttn3.setBackground(new Color(239, 239, 237));
-    bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", bttn3);
+    bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "retryInstallation"));
+    objectMap.put("bttn3", bttn3);
   }
 
   protected void addChildrenToMainLayeredPane()

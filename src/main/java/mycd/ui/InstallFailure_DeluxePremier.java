@@ -161,35 +161,35 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 
 	protected void createBttn1() {
 		bttn1 = new JButton();
-		bttn1.setName("");
+		bttn1.setName("bttn1");
 		bttn1.setBackground(new Color(0xefefed));
 		bttn1.addActionListener((ActionListener) Util.getEventListener(
 				actionListenerClass != null ? actionListenerClass
 						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
-				"actionPerformed", this, ""));
-		$objectMap.put("", bttn1);
+				"actionPerformed", this, "returnToMenu"));
+		$objectMap.put("bttn1", bttn1);
 	}
 
 	protected void createBttn2() {
 		bttn2 = new JButton();
-		bttn2.setName("");
+		bttn2.setName("bttn2");
 		bttn2.setBackground(new Color(0xefefed));
 		bttn2.addActionListener((ActionListener) Util.getEventListener(
 				actionListenerClass != null ? actionListenerClass
 						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
-				"actionPerformed", this, ""));
-		$objectMap.put("", bttn2);
+				"actionPerformed", this, "launchHelp2"));
+		$objectMap.put("bttn2", bttn2);
 	}
 
 	protected void createBttn3() {
 		bttn3 = new JButton();
-		bttn3.setName("");
+		bttn3.setName("bttn3");
 		bttn3.setBackground(new Color(0xefefed));
 		bttn3.addActionListener((ActionListener) Util.getEventListener(
 				actionListenerClass != null ? actionListenerClass
 						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
-				"actionPerformed", this, ""));
-		$objectMap.put("", bttn3);
+				"actionPerformed", this, "retryInstall2"));
+		$objectMap.put("bttn3", bttn3);
 	}
 
 	protected void addChildrenToMainLayeredPane() {

@@ -178,26 +178,26 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
 
   protected void createBackButton() {
     backButton = new javax.swing.JButton();
-    backButton.setName("");
+    backButton.setName("backButton");
     backButton.setBackground(new java.awt.Color(239, 239, 237));
-    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", backButton);
+    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackToMenu"));
+    objectMap.put("backButton", backButton);
   }
 
   protected void createHelpButton() {
     helpButton = new javax.swing.JButton();
-    helpButton.setName("");
+    helpButton.setName("helpButton");
     helpButton.setBackground(new java.awt.Color(239, 239, 237));
-    helpButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", helpButton);
+    helpButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onHelp"));
+    objectMap.put("helpButton", helpButton);
   }
 
   protected void createRetryButton() {
     retryButton = new javax.swing.JButton();
-    retryButton.setName("");
+    retryButton.setName("retryButton");
     retryButton.setBackground(new java.awt.Color(239, 239, 237));
-    retryButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
-    objectMap.put("", retryButton);
+    retryButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onRetryInstall"));
+    objectMap.put("retryButton", retryButton);
   }
 
   protected void addChildrenToMainLayeredPane() {

@@ -167,35 +167,35 @@ public class InstallFailure_Premier
   
   protected void createBttn1() {
     this.bttn1 = new JButton();
-    this.bttn1.setName("");
+    this.bttn1.setName("bttn1");
     this.bttn1.setBackground(new Color(239, 239, 237));
     this.bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
       actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
-      "actionPerformed", this.mainLayeredPane, ""));
+      "actionPerformed", this.mainLayeredPane, "onBackToMenu"));
     
-    this.objectMap.put("", this.bttn1);
+    this.objectMap.put("bttn1", this.bttn1);
   }
   
   protected void createBttn2() {
     this.bttn2 = new JButton();
-    this.bttn2.setName("");
+    this.bttn2.setName("bttn2");
     this.bttn2.setBackground(new Color(239, 239, 237));
     this.bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
       actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
-      "actionPerformed", this.mainLayeredPane, ""));
+      "actionPerformed", this.mainLayeredPane, "onHelp"));
     
-    this.objectMap.put("", this.bttn2);
+    this.objectMap.put("bttn2", this.bttn2);
   }
   
   protected void createBttn3() {
     this.bttn3 = new JButton();
-    this.bttn3.setName("");
+    this.bttn3.setName("bttn3");
     this.bttn3.setBackground(new Color(239, 239, 237));
     this.bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
       actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
-      "actionPerformed", this.mainLayeredPane, ""));
+      "actionPerformed", this.mainLayeredPane, "onRetryInstall"));
     
-    this.objectMap.put("", this.bttn3);
+    this.objectMap.put("bttn3", this.bttn3);
   }
   
   protected void addChildrenToMainLayeredPane() {

@@ -157,26 +157,26 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
 
    protected void createBttn1() {
       this.bttn1 = new JButton();
-      this.bttn1.setName("");
+      this.bttn1.setName("bttn1");
       this.bttn1.setBackground(new Color(239, 239, 237));
-      this.bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, ""));
-      this.objectMap.put("", this.bttn1);
+      this.bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleBack"));
+      this.objectMap.put("bttn1", this.bttn1);
    }
 
    protected void createBttn2() {
       this.bttn2 = new JButton();
-      this.bttn2.setName("");
+      this.bttn2.setName("bttn2");
       this.bttn2.setBackground(new Color(239, 239, 237));
-      this.bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, ""));
-      this.objectMap.put("", this.bttn2);
+      this.bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleHelp"));
+      this.objectMap.put("bttn2", this.bttn2);
    }
 
    protected void createBttn3() {
       this.bttn3 = new JButton();
-      this.bttn3.setName("");
+      this.bttn3.setName("bttn3");
       this.bttn3.setBackground(new Color(239, 239, 237));
-      this.bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, ""));
-      this.objectMap.put("", this.bttn3);
+      this.bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleRetry"));
+      this.objectMap.put("bttn3", this.bttn3);
    }
 
    protected void addChildrenToMainLayeredPane() {

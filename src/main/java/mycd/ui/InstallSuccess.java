@@ -148,7 +148,7 @@ public class InstallSuccess extends JLayeredPane implements JAXXObject
     
     this.exitButton.addActionListener(
       (ActionListener)Util.getEventListener(ActionListener.class, 
-       "actionPerformed", mainLayeredPane, ""));
+       "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
     this.objectMap.put("$JButton16", this.exitButton);
     
     this.bottomBox=new VBox();

@@ -139,7 +139,7 @@ public class InstallSuccess_Basic_Trial extends JLayeredPane implements JAXXObje
     this.$JButton13 = new JButton();
     this.$JButton13.setName("$JButton13");
     this.$JButton13.setBackground(new Color(239, 239, 237));
-    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, ""));
+    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "closeWindow"));
 
     this.$objectMap.put("$JButton13", this.$JButton13);
 

@@ -131,7 +131,7 @@ implements JAXXObject
         this.exitButton = new JButton();
         this.exitButton.setName("$JButton13");
         this.exitButton.setBackground(new Color(239, 239, 237));
-        this.exitButton.addActionListener((ActionListener)Util.getEventListener((InstallSuccess_Business_Trial.class$java$awt$event$ActionListener == null) ? (InstallSuccess_Business_Trial.class$java$awt$event$ActionListener = InstallSuccess_Business_Trial.class$("java.awt.event.ActionListener")) : InstallSuccess_Business_Trial.class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
+        this.exitButton.addActionListener((ActionListener)Util.getEventListener((InstallSuccess_Business_Trial.class$java$awt$event$ActionListener == null) ? (InstallSuccess_Business_Trial.class$java$awt$event$ActionListener = InstallSuccess_Business_Trial.class$("java.awt.event.ActionListener")) : InstallSuccess_Business_Trial.class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleExitAction"));
         this.$objectMap.put("$JButton13", this.exitButton);
         this.footerBox = new VBox();
         this.footerBox.setName("$VBox14");

@@ -127,7 +127,7 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
         $JButton13 = new JButton();
         $JButton13.setName("$JButton13");
         $JButton13.setBackground(new Color(239, 239, 237));
-        $JButton13.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+        $JButton13.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "disposeParentFrame"));
         $objectMap.put("$JButton13", $JButton13);
         $VBox14 = new VBox();
         $VBox14.setName("$VBox14");

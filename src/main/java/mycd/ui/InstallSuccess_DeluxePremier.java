@@ -125,7 +125,7 @@ public class InstallSuccess_DeluxePremier extends JLayeredPane implements JAXXOb
 		$JButton13 = new JButton();
 		$JButton13.setName( "$JButton13" );
 		$JButton13.setBackground( new Color( 239, 239, 237 ) );
-		$JButton13.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed",mainLayeredPane,""));
+		$JButton13.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed",mainLayeredPane,"onExitClicked"));
 		objectMap.put( "$JButton13", $JButton13 );
 		$VBox14 = new VBox();
 		$VBox14.setName( "$VBox14" );

@@ -160,7 +160,7 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
     this.$JButton13 = new JButton();
     this.$JButton13.setName("$JButton13");
     this.$JButton13.setBackground(new Color(239, 239, 237));
-    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, ""));
+    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "disposeFrame"));
 
     this.objectMap.put("$JButton13", this.$JButton13);
 

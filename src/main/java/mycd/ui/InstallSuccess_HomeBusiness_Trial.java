@@ -197,7 +197,7 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
         this.exitButton = new JButton();
         this.exitButton.setName("$JButton13");
         this.exitButton.setBackground(new Color (239, 239, 237));
-        this.exitButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+        this.exitButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
         objectMap.put("$JButton13", this.exitButton);
         
         /* bottomVBox */

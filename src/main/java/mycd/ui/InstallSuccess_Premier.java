@@ -162,7 +162,7 @@ public class InstallSuccess_Premier extends JLayeredPane implements JAXXObject {
         exitButton = new JButton();
         exitButton.setName("$JButton13");
         exitButton.setBackground(new Color(239, 239, 237));
-        exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+        exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onExitClicked"));
         objectMap.put("$JButton13", exitButton);
 
         bottomMargin = new VBox();

@@ -132,7 +132,7 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 		exitButton = new JButton();
 		exitButton.setName("$JButton13");
 		exitButton.setBackground(new Color(239, 239, 237));
-		exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+		exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
 		$objectMap.put("$JButton13", exitButton);
 		bottomBox = new VBox();
 		bottomBox.setName("$VBox14");

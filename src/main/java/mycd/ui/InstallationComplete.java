@@ -98,7 +98,7 @@ public class InstallationComplete extends JLayeredPane implements JAXXObject  {
     finishButton = new JButton() ;
     finishButton.setName("$JButton8");
     finishButton.setBackground(new Color(239, 239, 237));
-    finishButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    finishButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onFinishAction"));
     $objectMap.put("$JButton8", finishButton);
     footerBox = new VBox() ;
     footerBox.setName("$VBox9");

@@ -112,12 +112,12 @@ public class LearnMore extends JLayeredPane implements JAXXObject
       this.backButton = new JButton();
       this.backButton.setName("$JButton8");
       this.backButton.setBackground(new Color(239, 239, 237));
-      this.backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, ""));
+      this.backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, "backToMenu"));
       this.$objectMap.put("$JButton8", this.backButton);
       this.faqButton = new JButton();
       this.faqButton.setName("$JButton9");
       this.faqButton.setBackground(new Color(239, 239, 237));
-      this.faqButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, ""));
+      this.faqButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, "showFaqs"));
       this.$objectMap.put("$JButton9", this.faqButton);
       this.bottomBox = new VBox();
       this.bottomBox.setName("$VBox10");

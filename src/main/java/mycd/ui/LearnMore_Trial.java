@@ -89,12 +89,12 @@ public class LearnMore_Trial extends JLayeredPane implements JAXXObject {
         backButton = new JButton();
         backButton.setName("$JButton8");
         backButton.setBackground(new Color(239, 239, 237));
-        backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+        backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackAction"));
         objectMap.put("$JButton8", backButton);
         faqsButton = new JButton();
         faqsButton.setName("$JButton9");
         faqsButton.setBackground(new Color(239, 239, 237));
-        faqsButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+        faqsButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onFaqsAction"));
         objectMap.put("$JButton9", faqsButton);
         bottomBox = new VBox();
         bottomBox.setName("$VBox10");

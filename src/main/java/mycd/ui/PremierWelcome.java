@@ -154,7 +154,7 @@ public class PremierWelcome extends JLayeredPane implements JAXXObject {
         objectMap.put("$Table12", purchaseButtonTable);
 		purchaseAndInstallButton = new JButton();
 		purchaseAndInstallButton.setName("$JButton13");
-		purchaseAndInstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		purchaseAndInstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"purchaseAndInstall"));
         objectMap.put("$JButton13", purchaseAndInstallButton);
 		highlightBox = new VBox();
 		highlightBox.setName("$VBox14");
@@ -196,28 +196,28 @@ public class PremierWelcome extends JLayeredPane implements JAXXObject {
 		successButton = new JButton();
 		successButton.setName("$JButton23");
 		successButton.setText("success");
-		successButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		successButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showInstallSuccess"));
         objectMap.put("$JButton23", successButton);
 		failureButton = new JButton();
 		failureButton.setName("$JButton24");
 		failureButton.setText("failure");
-		failureButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		failureButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showInstallFailure"));
         objectMap.put("$JButton24", failureButton);
 		whatsIncludedButton = new JButton();
 		whatsIncludedButton.setName("$JButton25");
-		whatsIncludedButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		whatsIncludedButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showWhatsIncluded"));
         objectMap.put("$JButton25", whatsIncludedButton);
 		faqsButton = new JButton();
 		faqsButton.setName("$JButton26");
-		faqsButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		faqsButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showFaqs"));
         objectMap.put("$JButton26", faqsButton);
 		reinstallButton = new JButton();
 		reinstallButton.setName("$JButton27");
-		reinstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		reinstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showReinstall"));
         objectMap.put("$JButton27", reinstallButton);
 		runTurboTaxButton = new JButton();
 		runTurboTaxButton.setName("$JButton28");
-		runTurboTaxButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,""));
+		runTurboTaxButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"runProduct"));
         objectMap.put("$JButton28", runTurboTaxButton);
 		footerBox = new VBox();
 		footerBox.setName("$VBox29");
@@ -242,7 +242,7 @@ completeSetup();
 		smallTextPane.setContentType("text/html");
 		smallTextPane.setEditable(false);
 		smallTextPane.setOpaque(false);
-		smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener==null?(class$javax$swing$event$HyperlinkListener=classForName("javax.swing.event.HyperlinkListener")):class$javax$swing$event$HyperlinkListener,"hyperlinkUpdate" ,mainLayeredPane,""));
+		smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener==null?(class$javax$swing$event$HyperlinkListener=classForName("javax.swing.event.HyperlinkListener")):class$javax$swing$event$HyperlinkListener,"hyperlinkUpdate" ,mainLayeredPane,"onHyperlink"));
         objectMap.put("$SmoothEditorPane17", smallTextPane);
 	}
 	
@@ -301,8 +301,8 @@ completeSetup();
         faqsButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_faqs_on.gif")));
         reinstallButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_i_need_to_reinstall_off.gif")));
         reinstallButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_i_need_to_reinstall_on.gif")));
-        runTurboTaxButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_run_turbotax_off.gif")));
-        runTurboTaxButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_run_turbotax_on.gif")));
+        runTurboTaxButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_run_product_off.gif")));
+        runTurboTaxButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_run_product_on.gif")));
 
         purchaseAndInstallButton.setBorder(new EmptyBorder(0, 0, 0, 0));
         successButton.setBorder(new EmptyBorder(0, 0, 0, 0));
@@ -393,7 +393,7 @@ completeSetup();
     public void showFaqs(ActionEvent ae) {
     	System.out.println("navigate to FrequentlyAskedQuestions");
     }
-    public void runTurboTax(ActionEvent ae) {
+    public void runProduct(ActionEvent ae) {
     	System.out.println("RunTurboTax");
     }
     public void showWhatsIncluded(ActionEvent ae) {

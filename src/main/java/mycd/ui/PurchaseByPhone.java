@@ -136,7 +136,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
         $JButton8.setBackground(new Color(239, 239, 237));
 
         $JButton8.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? ( actionListenerClass = class$(
-                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "returnToWelcome"));
 
         objectMap.put("$JButton8", $JButton8);
 
@@ -146,7 +146,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
         $JButton9.setBackground(new Color(239, 239, 237));
 
         $JButton9.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? ( actionListenerClass = class$(
-                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "continueToInstallation"));
 
         objectMap.put("$JButton9", $JButton9);
 
@@ -178,7 +178,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
         $SmoothEditorPane3.setOpaque(false);
 
         $SmoothEditorPane3.addHyperlinkListener((HyperlinkListener) Util.getEventListener(hyperlinkListenerClass == null ? ( hyperlinkListenerClass = class$(
-                "javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, ""));
+                "javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onInfoHyperlink"));
 
         objectMap.put("$SmoothEditorPane3", $SmoothEditorPane3);
 

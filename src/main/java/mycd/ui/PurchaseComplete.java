@@ -103,7 +103,7 @@ public class PurchaseComplete extends JLayeredPane implements JAXXObject {
         finishButton = new JButton();
         finishButton.setName("$JButton8");
         finishButton.setBackground(new Color(239, 239, 237));
-        finishButton.addActionListener(((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = PurchaseComplete.lookupClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "")));
+        finishButton.addActionListener(((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = PurchaseComplete.lookupClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onFinish")));
         objectMap.put("$JButton8", finishButton);
         
         footerBox = new VBox();

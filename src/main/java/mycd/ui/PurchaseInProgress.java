@@ -143,7 +143,7 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 				.getEventListener(
 						actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener"))
 								: actionListenerClass, "actionPerformed",
-						mainLayeredPane, ""));
+						mainLayeredPane, "onBackClicked"));
 		objectMap.put("backButton", backButton);
 	}
 
@@ -156,7 +156,7 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 						.getEventListener(
 								actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener"))
 										: actionListenerClass, "actionPerformed",
-								mainLayeredPane, ""));
+								mainLayeredPane, "onEStoreInstallClicked"));
 		objectMap.put("continueButton", continueButton);
 	}
 

@@ -328,7 +328,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.backButton = new JButton();
       this.backButton.setName("backButton");
       this.backButton.setBackground(new Color(239, 239, 237));
-      this.backButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
+      this.backButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleBackAction"));
       this.$objectMap.put("backButton", this.backButton);
    }
 
@@ -336,7 +336,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.submitButton = new JButton();
       this.submitButton.setName("submitButton");
       this.submitButton.setBackground(new Color(239, 239, 237));
-      this.submitButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, ""));
+      this.submitButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleSubmitAction"));
       this.$objectMap.put("submitButton", this.submitButton);
    }
 
@@ -424,13 +424,13 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       if(id.equals("$SmoothLabel8.text")) {
          this.addPropertyChangeListener("normalText", this.normalTextSource);
       } else if(id.equals("$SmoothLabel11.text")) {
-         this.addPropertyChangeListener("", this.field1HeaderSource);
+         this.addPropertyChangeListener("field1Header", this.field1HeaderSource);
       } else if(id.equals("$SmoothLabel17.text")) {
-         this.addPropertyChangeListener("", this.field2HeaderSource);
+         this.addPropertyChangeListener("field2Header", this.field2HeaderSource);
       } else if(id.equals("$SmoothLabel21.text")) {
-         this.addPropertyChangeListener("", this.field2Footer1Source);
+         this.addPropertyChangeListener("field2Footer1", this.field2Footer1Source);
       } else if(id.equals("$SmoothLabel22.text")) {
-         this.addPropertyChangeListener("", this.field2Footer2Source);
+         this.addPropertyChangeListener("field2Footer2", this.field2Footer2Source);
       }
 
       this.processDataBinding(id);
@@ -440,13 +440,13 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       if(id.equals("$SmoothLabel8.text")) {
          this.removePropertyChangeListener("normalText", this.normalTextSource);
       } else if(id.equals("$SmoothLabel11.text")) {
-         this.removePropertyChangeListener("", this.field1HeaderSource);
+         this.removePropertyChangeListener("field1Header", this.field1HeaderSource);
       } else if(id.equals("$SmoothLabel17.text")) {
-         this.removePropertyChangeListener("", this.field2HeaderSource);
+         this.removePropertyChangeListener("field2Header", this.field2HeaderSource);
       } else if(id.equals("$SmoothLabel21.text")) {
-         this.removePropertyChangeListener("", this.field2Footer1Source);
+         this.removePropertyChangeListener("field2Footer1", this.field2Footer1Source);
       } else if(id.equals("$SmoothLabel22.text")) {
-         this.removePropertyChangeListener("", this.field2Footer2Source);
+         this.removePropertyChangeListener("field2Footer2", this.field2Footer2Source);
       }
 
    }

@@ -218,7 +218,7 @@ protected void createStartButton()
     startButton = new JButton();
     startButton.setName("startButton");
     startButton.setBackground(new Color(255, 255, 255));
-    startButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    startButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
     objectMap.put("startButton", startButton);
 }
 
@@ -229,7 +229,7 @@ protected void createSmallTextPane()
     smallTextPane.setContentType("text/html");
     smallTextPane.setEditable(false);
     smallTextPane.setOpaque(false);
-    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, ""));
+    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
     objectMap.put("$SmoothEditorPane13", smallTextPane);
 }
 
@@ -239,7 +239,7 @@ protected void createButtonFooter()
     buttonFooter.setName("buttonFooter");
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
-    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(ancestorListenerClass == null ? (ancestorListenerClass = classForName("javax.swing.event.AncestorListener")) : ancestorListenerClass, "ancestorAdded", mainLayeredPane, ""));
+    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(ancestorListenerClass == null ? (ancestorListenerClass = classForName("javax.swing.event.AncestorListener")) : ancestorListenerClass, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
     objectMap.put("buttonFooter", buttonFooter);
 }
 
@@ -248,7 +248,7 @@ protected void createWhatsIncludedBttn()
     whatsIncludedBttn = new JButton();
     whatsIncludedBttn.setName("whatsIncludedBttn");
     whatsIncludedBttn.setBackground(new Color(239, 239, 237));
-    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, ""));
+    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
     objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
 }
 

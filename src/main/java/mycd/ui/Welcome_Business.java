@@ -212,7 +212,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255, 255, 255));
-        startButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        startButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
         objectMap.put("startButton", startButton);
     }
 
@@ -225,7 +225,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         smallTextPane.setContentType("text/html");
         smallTextPane.setEditable(false);
         smallTextPane.setOpaque(false);
-        smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener == null ? (class$javax$swing$event$HyperlinkListener = class$("javax.swing.event.HyperlinkListener")) : class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, ""));
+        smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener == null ? (class$javax$swing$event$HyperlinkListener = class$("javax.swing.event.HyperlinkListener")) : class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkActivated"));
         objectMap.put("$SmoothEditorPane13", smallTextPane);
     }
 
@@ -235,7 +235,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(class$javax$swing$event$AncestorListener == null ? (class$javax$swing$event$AncestorListener = class$("javax.swing.event.AncestorListener")) : class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, ""));
+        buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(class$javax$swing$event$AncestorListener == null ? (class$javax$swing$event$AncestorListener = class$("javax.swing.event.AncestorListener")) : class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded"));
         objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -250,7 +250,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239, 239, 237));
-        whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
         objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 

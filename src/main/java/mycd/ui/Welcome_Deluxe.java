@@ -261,7 +261,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     startButton.setName("startButton");
     startButton.setBackground(new Color(255, 255, 255));
     startButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass,
-      "actionPerformed", mainLayeredPane, ""));
+      "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
     $objectMap.put("startButton", startButton);
 
   }
@@ -274,7 +274,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     smallTextPane.setEditable(false);
     smallTextPane.setOpaque(false);
     smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass,
-      "hyperlinkUpdate", mainLayeredPane, ""));
+      "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
     $objectMap.put("$SmoothEditorPane13", smallTextPane);
 
   }
@@ -286,7 +286,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
     buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(ancestorListenerClass == null ? (ancestorListenerClass = loadClass("javax.swing.event.AncestorListener")) : ancestorListenerClass,
-     "ancestorAdded", mainLayeredPane, ""));
+     "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
     $objectMap.put("buttonFooter", buttonFooter);
 
   }
@@ -297,7 +297,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     whatsIncludedBttn.setName("whatsIncludedBttn");
     whatsIncludedBttn.setBackground(new Color(239, 239, 237));
     whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass,
-     "actionPerformed", mainLayeredPane, ""));
+     "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
     $objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
 
   }

@@ -148,7 +148,7 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     $JButton8 = new JButton();
     $JButton8.setName("$JButton8");
     $JButton8.setBackground(new Color(255, 255, 255));
-    $JButton8.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    $JButton8.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onPurchaseClicked"));
     objectMap.put("$JButton8", $JButton8);
     $JLayeredPane9 = new JLayeredPane();
     $JLayeredPane9.setName("$JLayeredPane9");
@@ -194,17 +194,17 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     $JButton18 = new JButton();
     $JButton18.setName("$JButton18");
     $JButton18.setBackground(new Color(239, 239, 237));
-    $JButton18.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    $JButton18.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
     objectMap.put("$JButton18", $JButton18);
     $JButton19 = new JButton();
     $JButton19.setName("$JButton19");
     $JButton19.setBackground(new Color(239, 239, 237));
-    $JButton19.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    $JButton19.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onFaqsClicked"));
     objectMap.put("$JButton19", $JButton19);
     $JButton20 = new JButton();
     $JButton20.setName("$JButton20");
     $JButton20.setBackground(new Color(239, 239, 237));
-    $JButton20.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    $JButton20.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onReinstallClicked"));
     objectMap.put("$JButton20", $JButton20);
     $VBox21 = new VBox();
     $VBox21.setName("$VBox21");
@@ -234,7 +234,7 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     $SmoothEditorPane14.setContentType("text/html");
     $SmoothEditorPane14.setEditable(false);
     $SmoothEditorPane14.setOpaque(false);
-    $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, ""));
+    $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink"));
     objectMap.put("$SmoothEditorPane14", $SmoothEditorPane14);
   }
 
@@ -244,7 +244,7 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     buttonFooter.setName("buttonFooter");
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
-    buttonFooter.addAncestorListener((AncestorListener) Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, ""));
+    buttonFooter.addAncestorListener((AncestorListener) Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded"));
     objectMap.put("buttonFooter", buttonFooter);
   }
 

@@ -205,7 +205,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255,255,255));
-        startButton.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "")));
+        startButton.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "onStartButtonClicked")));
         $objectMap.put("startButton", startButton);
     }
 
@@ -215,7 +215,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         $SmoothEditorPane13.setContentType("text/html");
         $SmoothEditorPane13.setEditable(false);
         $SmoothEditorPane13.setOpaque(false);
-        $SmoothEditorPane13.addHyperlinkListener(((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null?(hyperlinkListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "")));
+        $SmoothEditorPane13.addHyperlinkListener(((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null?(hyperlinkListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink")));
         $objectMap.put("$SmoothEditorPane13", $SmoothEditorPane13);
     }
 
@@ -224,7 +224,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener(((AncestorListener)Util.getEventListener((ancestorListenerClass == null?(ancestorListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.AncestorListener")):ancestorListenerClass), "ancestorAdded", mainLayeredPane, "")));
+        buttonFooter.addAncestorListener(((AncestorListener)Util.getEventListener((ancestorListenerClass == null?(ancestorListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.AncestorListener")):ancestorListenerClass), "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded")));
         $objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -232,7 +232,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239,239,237));
-        whatsIncludedBttn.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "")));
+        whatsIncludedBttn.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "onWhatsIncludedButtonClicked")));
         $objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 

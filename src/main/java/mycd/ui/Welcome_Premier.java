@@ -121,7 +121,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $JButton8 = new JButton();
         $JButton8.setName("$JButton8");
         $JButton8.setBackground(new Color(255, 255, 255));
-        $JButton8.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        $JButton8.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "launchEStore"));
         $objectMap.put("$JButton8", $JButton8);
         $JLayeredPane9 = new JLayeredPane();
         $JLayeredPane9.setName("$JLayeredPane9");
@@ -167,17 +167,17 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $JButton18 = new JButton();
         $JButton18.setName("$JButton18");
         $JButton18.setBackground(new Color(239, 239, 237));
-        $JButton18.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        $JButton18.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
         $objectMap.put("$JButton18", $JButton18);
         $JButton19 = new JButton();
         $JButton19.setName("$JButton19");
         $JButton19.setBackground(new Color(239, 239, 237));
-        $JButton19.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        $JButton19.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showFaqs"));
         $objectMap.put("$JButton19", $JButton19);
         $JButton20 = new JButton();
         $JButton20.setName("$JButton20");
         $JButton20.setBackground(new Color(239, 239, 237));
-        $JButton20.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, ""));
+        $JButton20.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showReinstall"));
         $objectMap.put("$JButton20", $JButton20);
         $VBox21 = new VBox();
         $VBox21.setName("$VBox21");
@@ -204,7 +204,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $SmoothEditorPane14.setContentType("text/html");
         $SmoothEditorPane14.setEditable(false);
         $SmoothEditorPane14.setOpaque(false);
-        $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$HyperlinkListener == null ? (Welcome_Premier.class$javax$swing$event$HyperlinkListener = Welcome_Premier.class$("javax.swing.event.HyperlinkListener")) : Welcome_Premier.class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, ""));
+        $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$HyperlinkListener == null ? (Welcome_Premier.class$javax$swing$event$HyperlinkListener = Welcome_Premier.class$("javax.swing.event.HyperlinkListener")) : Welcome_Premier.class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
         $objectMap.put("$SmoothEditorPane14", $SmoothEditorPane14);
     }
 
@@ -213,7 +213,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$AncestorListener == null ? (Welcome_Premier.class$javax$swing$event$AncestorListener = Welcome_Premier.class$("javax.swing.event.AncestorListener")) : Welcome_Premier.class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, ""));
+        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$AncestorListener == null ? (Welcome_Premier.class$javax$swing$event$AncestorListener = Welcome_Premier.class$("javax.swing.event.AncestorListener")) : Welcome_Premier.class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
         $objectMap.put("buttonFooter", buttonFooter);
     }
 

@@ -159,7 +159,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "actionPerformed",
         mainLayeredPane,
-        ""
+        "launchEStore"
     ))
     );
     objectMap.put("$JButton8", purchaseButton);
@@ -216,7 +216,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "actionPerformed",
         mainLayeredPane,
-        ""
+        "showWhatsIncluded"
     ))
     );
     objectMap.put("$JButton18", whatsIncludedButton);
@@ -232,7 +232,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "actionPerformed",
         mainLayeredPane,
-        ""
+        "showFaqs"
     ))
     );
     objectMap.put("$JButton19", faqsButton);
@@ -248,7 +248,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "actionPerformed",
         mainLayeredPane,
-        ""
+        "showReinstall"
     ))
     );
     objectMap.put("$JButton20", reinstallButton);
@@ -286,7 +286,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "hyperlinkUpdate",
         mainLayeredPane,
-        ""
+        "onHyperlink"
     ))
     );
     objectMap.put("$SmoothEditorPane14", smallTextPane);
@@ -306,7 +306,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
         ),
         "ancestorAdded",
         mainLayeredPane,
-        ""
+        "onAncestorAdded"
     ))
     );
     objectMap.put("buttonFooter", buttonFooter);

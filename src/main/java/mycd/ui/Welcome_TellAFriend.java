@@ -42,7 +42,7 @@ public class Welcome_TellAFriend
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255,255,255));
-        startButton.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,""));
+        startButton.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,"onStartButtonClicked"));
         objectMap.put("startButton", startButton);
     }
 
@@ -52,7 +52,7 @@ public class Welcome_TellAFriend
         smallTextPane.setContentType("text/html");
         smallTextPane.setEditable(false);
         smallTextPane.setOpaque(false);
-        smallTextPane.addHyperlinkListener((javax.swing.event.HyperlinkListener)Util.getEventListener(hyperlinkListenerClass==null?(hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass,"hyperlinkUpdate",mainLayeredPane,""));
+        smallTextPane.addHyperlinkListener((javax.swing.event.HyperlinkListener)Util.getEventListener(hyperlinkListenerClass==null?(hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass,"hyperlinkUpdate",mainLayeredPane,"onHyperlinkActivated"));
         objectMap.put("$SmoothEditorPane13", smallTextPane);
     }
 
@@ -61,7 +61,7 @@ public class Welcome_TellAFriend
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener)Util.getEventListener(ancestorListenerClass==null?(ancestorListenerClass=classForName("javax.swing.event.AncestorListener")):ancestorListenerClass,"ancestorAdded",mainLayeredPane,""));
+        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener)Util.getEventListener(ancestorListenerClass==null?(ancestorListenerClass=classForName("javax.swing.event.AncestorListener")):ancestorListenerClass,"ancestorAdded",mainLayeredPane,"onButtonFooterAncestorAdded"));
         objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -69,7 +69,7 @@ public class Welcome_TellAFriend
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239,239,237));
-        whatsIncludedBttn.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,""));
+        whatsIncludedBttn.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,"onWhatsIncludedClicked"));
         objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 

@@ -159,7 +159,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, ""));
+    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "$ev1"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
 
@@ -170,7 +170,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     blockEditor.setContentType("text/html");
     blockEditor.setEditable(false);
     blockEditor.setOpaque(false);
-    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass != null ? hyperlinkListenerClass : (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", mainLayeredPane, ""));
+    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass != null ? hyperlinkListenerClass : (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", mainLayeredPane, "$ev0"));
     $objectMap.put("$SmoothEditorPane7", blockEditor);
   }
 
@@ -179,7 +179,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, ""));
+    btnWelcome.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "$ev2"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
 

@@ -193,7 +193,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+    btnGetStarted.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "$ev1"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
   
@@ -204,7 +204,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     $SmoothEditorPane7.setContentType("text/html");
     $SmoothEditorPane7.setEditable(false);
     $SmoothEditorPane7.setOpaque(false);
-    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener((WhatsIncluded_Business.hyperlinkListenerClass == null ? (WhatsIncluded_Business.hyperlinkListenerClass = WhatsIncluded_Business.loadClass("javax.swing.event.HyperlinkListener")) : WhatsIncluded_Business.hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, ""));
+    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener((WhatsIncluded_Business.hyperlinkListenerClass == null ? (WhatsIncluded_Business.hyperlinkListenerClass = WhatsIncluded_Business.loadClass("javax.swing.event.HyperlinkListener")) : WhatsIncluded_Business.hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "$ev0"));
     $objectMap.put("$SmoothEditorPane7", $SmoothEditorPane7);
   }
   static Class hyperlinkListenerClass;
@@ -214,7 +214,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+    btnWelcome.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "$ev2"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
   

@@ -120,12 +120,12 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         purchaseButtonLeft = new JButton();
         purchaseButtonLeft.setName("$JButton8");
         purchaseButtonLeft.setBackground(new Color(255, 255, 255));
-        purchaseButtonLeft.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, ""));
+        purchaseButtonLeft.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handlePurchaseLeftAction"));
         objectMap.put("$JButton8", purchaseButtonLeft);
         purchaseButtonRight = new JButton();
         purchaseButtonRight.setName("$JButton9");
         purchaseButtonRight.setBackground(new Color(255, 255, 255));
-        purchaseButtonRight.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, ""));
+        purchaseButtonRight.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handlePurchaseRightAction"));
         objectMap.put("$JButton9", purchaseButtonRight);
         bottomSpacerBox = new VBox();
         bottomSpacerBox.setName("$VBox10");
@@ -150,7 +150,7 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         backButton = new JButton();
         backButton.setName("$JButton15");
         backButton.setBackground(new Color(239, 239, 237));
-        backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, ""));
+        backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handleBackButtonAction"));
         objectMap.put("$JButton15", backButton);
         mainLayeredPane.setName("mainLayeredPane");
         Util.setComponentHeight(mainLayeredPane, 568);
@@ -213,7 +213,7 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         bottomEditorPane.setContentType("text/html");
         bottomEditorPane.setEditable(false);
         bottomEditorPane.setOpaque(false);
-        bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass)                , "hyperlinkUpdate", mainLayeredPane, ""));
+        bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass)                , "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
         objectMap.put("$SmoothEditorPane12", bottomEditorPane);
     }
 

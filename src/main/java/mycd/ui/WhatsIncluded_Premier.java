@@ -102,7 +102,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		purchaseButton=new JButton();
 		purchaseButton.setName("$JButton5");
 		purchaseButton.setBackground(new Color(255,255,255));
-		purchaseButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+		purchaseButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onPurchaseClicked"));
 		objectMap.put("$JButton5", purchaseButton);
 		spacerBox2=new VBox();
 		spacerBox2.setName("$VBox6");
@@ -127,7 +127,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		backButton=new JButton();
 		backButton.setName("$JButton11");
 		backButton.setBackground(new Color(239,239,237));
-		backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, ""));
+		backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onBackClicked"));
 		objectMap.put("$JButton11", backButton);
 		mainLayeredPane.setName("mainLayeredPane");
 		Util.setComponentHeight(mainLayeredPane, 568);
@@ -155,7 +155,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		includedPane.setContentType("text/html");
 		includedPane.setEditable(false);
 		includedPane.setOpaque(false);
-		includedPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, ""));
+		includedPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
 		objectMap.put("$SmoothEditorPane8", includedPane);
 	}
 	

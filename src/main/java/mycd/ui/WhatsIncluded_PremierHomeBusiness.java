@@ -141,7 +141,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, ""));
+						mainLayeredPane, "$ev0"));
 		$objectMap.put("$JButton8", $JButton8);
 		$JButton9 = new JButton();
 		$JButton9.setName("$JButton9");
@@ -153,7 +153,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, ""));
+						mainLayeredPane, "$ev1"));
 		$objectMap.put("$JButton9", $JButton9);
 		$VBox10 = new VBox() ;
 		$VBox10.setName("$VBox10");
@@ -185,7 +185,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, ""));
+						mainLayeredPane, "$ev3"));
 		$objectMap.put("$JButton15", $JButton15);
 
 		mainLayeredPane.setName("mainLayeredPane");
@@ -296,7 +296,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$javax$swing$event$HyperlinkListener
 						 : (class$javax$swing$event$HyperlinkListener = 
 						  class$("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", 
-						mainLayeredPane, ""));
+						mainLayeredPane, "$ev2"));
 		$objectMap.put("$SmoothEditorPane12", $SmoothEditorPane12);
 	}
 

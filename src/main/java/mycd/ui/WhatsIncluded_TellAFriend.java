@@ -161,7 +161,7 @@ public class WhatsIncluded_TellAFriend extends JLayeredPane implements JAXXObjec
     btnGetStarted=new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onGetStarted"));
     objectMap.put("btnGetStarted", btnGetStarted);
   }
   
@@ -172,7 +172,7 @@ public class WhatsIncluded_TellAFriend extends JLayeredPane implements JAXXObjec
     requirementsPane.setContentType("text/html");
     requirementsPane.setEditable(false);
     requirementsPane.setOpaque(false);
-    requirementsPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, ""));
+    requirementsPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     objectMap.put("$SmoothEditorPane7", requirementsPane);
   }
   
@@ -181,7 +181,7 @@ public class WhatsIncluded_TellAFriend extends JLayeredPane implements JAXXObjec
     btnWelcome=new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, ""));
+    btnWelcome.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWelcome"));
     objectMap.put("btnWelcome", btnWelcome);
   }
   

@@ -1,0 +1,11 @@
+package mycd.system;
+
+/**
+ * What a buyer types in to unlock a product.
+ */
+public interface ICombination16 {
+
+	String getClientUnlockCode();
+
+	String getClientID();
+}
