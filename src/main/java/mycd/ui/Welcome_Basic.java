@@ -86,7 +86,7 @@ private void hyperlinkUpdate(HyperlinkEvent hle)
 {
     if(hle.getEventType() == javax.swing.event.HyperlinkEvent.EventType.ACTIVATED)
     {
-        ((JRootPane)getParent().getParent()).setContentPane(new PurchaseByPhone());
+        ((JRootPane)getParent().getParent()).setContentPane(new PurchaseByPhone(this));
         return;
     } else
     {

@@ -426,7 +426,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
     private void hyperlinkUpdate(HyperlinkEvent e)
     {
         if(e.getEventType() == javax.swing.event.HyperlinkEvent.EventType.ACTIVATED)
-            ((JRootPane)getParent().getParent()).setContentPane(new PurchaseByPhone());
+            ((JRootPane)getParent().getParent()).setContentPane(new PurchaseByPhone(this));
     }
 
     public void buttonFooterLoaded()

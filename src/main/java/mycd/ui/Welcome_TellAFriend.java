@@ -193,7 +193,7 @@ public class Welcome_TellAFriend
 
     private void hyperlinkUpdate(HyperlinkEvent event) {
         if (event.getEventType()==HyperlinkEvent.EventType.ACTIVATED) {
-            ((JRootPane) getParent().getParent()).setContentPane(new PurchaseByPhone());
+            ((JRootPane) getParent().getParent()).setContentPane(new PurchaseByPhone(this));
         }
     }
 
