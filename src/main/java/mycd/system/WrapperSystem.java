@@ -1,7 +1,6 @@
 package mycd.system;
 
 import java.awt.Dimension;
-import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 import java.io.IOException;
 import java.io.Reader;
@@ -203,9 +202,6 @@ public abstract class WrapperSystem {
 	 * @return true when the screen is at least 800x600
 	 */
 	public boolean isValidScreenResolution() {
-		if (GraphicsEnvironment.isHeadless()) {
-			return false;
-		}
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 		return screen.width >= 800 && screen.height >= 600;
 	}
