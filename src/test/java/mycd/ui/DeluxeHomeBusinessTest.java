@@ -1,10 +1,14 @@
 package mycd.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JLayeredPane;
+
+import jaxx.runtime.JAXXObject;
 
 import org.junit.Test;
 
@@ -30,7 +34,11 @@ public class DeluxeHomeBusinessTest {
                 InstallFailure_DeluxeHomeBusiness.class, InstallFailure_PremierHomeBusiness.class };
         for (int i = 0; i < failures.length; i++) {
             Container failure = s.show((Container) failures[i].getConstructor(JLayeredPane.class).newInstance(welcome));
-            s.click(failure, failures[i] == InstallFailure_Deluxe_Trial.class ? "backButton" : "bttn1");
+            String back = failures[i] == InstallFailure_Deluxe_Trial.class ? "backButton" : "bttn1";
+            Object button = Screens.field(failure, back);
+            assertEquals(button, ((JAXXObject) failure).getObjectById(back));
+            assertEquals(back, ((Component) button).getName());
+            s.click(failure, back);
             s.await(Welcome_DeluxeHomeBusiness.class);
         }
     }
