@@ -195,7 +195,7 @@ public abstract class WrapperSystem {
 	 * @return false once the promotion's expiry date has passed
 	 */
 	public boolean isValidInstallDate() {
-		return (expiryDate == null) || !new Date().after(expiryDate);
+		return !new Date().after(expiryDate);
 	}
 
 	/**
