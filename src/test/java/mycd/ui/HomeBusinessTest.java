@@ -7,13 +7,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
-import java.security.Permission;
 
 import org.junit.Test;
 
 public class HomeBusinessTest {
-
-    private static volatile boolean exited;
 
     @Test
     public void installedProductGetsARunButtonThatRunsItAndExits() throws Exception {
@@ -34,23 +31,11 @@ public class HomeBusinessTest {
         Container footer = (Container) Screens.field(welcome, "buttonFooter");
         Component run = footer.getComponent(footer.getComponentCount() - 1);
         assertEquals("$JButton0", run.getName());
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-                if (p.getName().startsWith("exitVM")) {
-                    exited = true;
-                    throw new SecurityException("exit");
-                }
-            }
-        });
-        try {
-            s.click(run, "button");
-            for (int i = 0; i < 100 && !ran.exists(); i++) {
-                Thread.sleep(50);
-            }
-        } finally {
-            System.setSecurityManager(null);
+        assertTrue(s.clickExits(run, "button"));
+        for (int i = 0; i < 100 && !ran.exists(); i++) {
+            Thread.sleep(50);
         }
-        assertTrue(ran.exists() && exited);
+        assertTrue(ran.exists());
 
         s.link(welcome, "$SmoothEditorPane13");
         assertTrue(Screens.closeDialog().startsWith("Maximum Refund Guarantee"));

@@ -3,7 +3,6 @@ package mycd.ui;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
-import java.security.Permission;
 
 import org.junit.Test;
 
@@ -82,21 +81,7 @@ public class PremierHomeBusinessTest {
 
     @Test
     public void purchaseCompleteExitsTheProgram() throws Exception {
-        final boolean[] exited = new boolean[1];
         Container complete = s.show(WrapperNav.getInstance().getPurchaseComplete());
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission p) {
-                if (p.getName().startsWith("exitVM")) {
-                    exited[0] = true;
-                    throw new SecurityException("exit");
-                }
-            }
-        });
-        try {
-            s.click(complete, "finishButton");
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertTrue(exited[0]);
+        assertTrue(s.clickExits(complete, "finishButton"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -84,6 +85,25 @@ class Screens {
             }
         });
         settle();
+    }
+
+    /** Clicks a button whose handler ends the program, keeping this test's JVM alive; true when it tried to exit. */
+    boolean clickExits(Object screen, String button) throws Exception {
+        final boolean[] exited = new boolean[1];
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission p) {
+                if (p.getName().startsWith("exitVM")) {
+                    exited[0] = true;
+                    throw new SecurityException("exit");
+                }
+            }
+        });
+        try {
+            click(screen, button);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return exited[0];
     }
 
     /** Follows a link of the screen's text pane. */
