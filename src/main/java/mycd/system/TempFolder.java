@@ -12,7 +12,7 @@ public final class TempFolder {
 
     private String packageName = null;
 
-    private boolean idle = true;
+    private volatile boolean idle = true;
 
     private boolean deleteOnExit = false;
 
@@ -126,7 +126,7 @@ public final class TempFolder {
                         deleteRecursive(worker1);
                     }
                     else {
-                        while (worker1.exists()) {
+                        if (worker1.exists()) {
                             deleteRecursive(worker1);
                         }
                     }

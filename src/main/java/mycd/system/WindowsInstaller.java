@@ -105,7 +105,7 @@ public final class WindowsInstaller implements IInstaller {
 				// Entry names are resolved relative to the temp folder.
 				outputFile = new File(context.getFullPath() + File.separator + name);
 				
-				if (entry.isDirectory() && !outputFile.exists()) {
+				if (entry.isDirectory()) {
 					outputFile.mkdirs();
 					continue;
 				}

@@ -11,6 +11,7 @@ import java.util.zip.ZipInputStream;
 
 import mycd.crypt.BlowfishCipher;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 public class WindowsInstallerTest {
@@ -36,13 +37,29 @@ public class WindowsInstallerTest {
         Product missing = new Product("missing");
         missing.setStoreUrl("missing.exe");
         try {
-            new WindowsInstaller(new TempFolder("mycd-fail", "setup.sh", "package.zip", false)).install(missing);
+            // this package lists a folder after the file in it: unpacking goes on to the end
+            new WindowsInstaller(new TempFolder("mycd-fail", "setup.sh", "folder-after-its-file.zip", false)).install(missing);
             fail("installed a file the package lacks");
         } catch (InstallationException e) {
             assertEquals("Installer file was not found.", e.getMessage());
         }
         String log = new String(Files.readAllBytes(wrapperLog.toPath()));
         assertTrue(log.contains("Could not find") && log.contains("Installer file was not found."));
+    }
+
+    @Test(timeout = 30000)
+    public void aFileLeftInUseInTheTempFolderDoesNotStopTheInstall() throws Exception {
+        TempFolder folder = new TempFolder("mycd-in-use", "setup.sh", "package.zip", false);
+        File inUse = new File(folder.getFullPath(), "in-use");
+        inUse.getParentFile().mkdirs();
+        inUse.createNewFile();
+        // an immutable file cannot be deleted, as one that Windows holds open
+        Assume.assumeTrue(new ProcessBuilder("chattr", "+i", inUse.getPath()).start().waitFor() == 0);
+        try {
+            new WindowsInstaller(folder).install(trial);
+        } finally {
+            new ProcessBuilder("chattr", "-i", inUse.getPath()).start().waitFor();
+        }
     }
 
     @Test
