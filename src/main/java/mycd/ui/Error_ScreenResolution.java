@@ -122,7 +122,7 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
     Util.setComponentWidth(mainLayeredPane, 794);
 
     block1 = 
-        "<html><div width='400'><div style='margin-bottom: 15px; font-family: SansSerif, SansSerif, Myriad, Tahoma; font-size: 18px; font-weight: bold; font-style: italic; color: #003399;'>Additional Disk Space Needed to Run TurboTax</div>" +
+        "<html><div width='400'><div style='margin-bottom: 15px; font-family: SansSerif, SansSerif, Myriad, Tahoma; font-size: 18px; font-weight: bold; font-style: italic; color: #003399;'>Higher Screen Resolution Needed</div>" +
         "<div style='font-family: SansSerif, SansSerif, Myriad, Tahoma; font-size: 10px; font-weight: normal;'>Your computer's screen resolution must be set at <b><i>800 by 600 pixels or higher</i></b>. Please increase your screen resolution and try again.</div></div></html>";
 
     completeSetup();

@@ -30,6 +30,9 @@ public class StartTest {
         Object full = nav.getInitialScreen();
         assertTrue(full instanceof Error_DiskSpace);
 
+        String resolution = (String) Screens.field(nav.getScreenResolutionError(), "block1");
+        assertTrue(resolution, resolution.contains("Higher Screen Resolution Needed"));
+
         Object[] errors = { tooOld, full, nav.getScreenResolutionError() };
         for (int i = 0; i < errors.length; i++) {
             s = new Screens(Basic.class);
