@@ -110,6 +110,7 @@ public final class RegistryLocator {
 				result = null;
 			} catch (RegistryException e) {
 				e.printStackTrace();
+				result = null;
 			}
 		}
 		return result;

@@ -44,13 +44,16 @@ public final class SafariStore extends EStore {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new BrowserLaunchException("Browser could not be launched via 'open' command.");
 			} catch (InterruptedException e1) {
 				e1.printStackTrace();
+				// Kept, so that the store's polling stops as asked.
+				Thread.currentThread().interrupt();
 			}
 		} else {
 			throw new BrowserLaunchException("No interenet connection.");
 		}
-		// Also reached after an IOException or an interrupt, which are only logged.
+		// Also reached after an interrupt, which is logged and kept.
 		return true;
 	}
 	
