@@ -41,7 +41,13 @@ public class DeluxePremierTest {
         assertTrue(StoreServer.requested("/store.html"));
         s.click(progress, "continueButton");
         s.click(s.await(WrapperNav.getInstance().getInstallPrompt().getClass()), "backButton");
-        s.await(Welcome_DeluxePremier.class);
+        s.click(s.await(Welcome_DeluxePremier.class), "$JButton18");
+        Container included = s.await(WhatsIncluded_DeluxePremier.class);
+        s.click(included, "purchaseButton");
+        s.await(PurchaseInProgress.class);
+        s.show(included);
+        s.click(included, "purchaseButton2");
+        s.await(PurchaseInProgress.class);
     }
 
     @Test

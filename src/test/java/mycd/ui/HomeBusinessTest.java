@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -14,16 +13,7 @@ public class HomeBusinessTest {
 
     @Test
     public void installedProductGetsARunButtonThatRunsItAndExits() throws Exception {
-        File dir = Files.createTempDirectory("installed").toFile();
-        File program = new File(dir, "program.sh");
-        File ran = new File(dir, "ran");
-        Files.write(program.toPath(), ("#!/bin/sh\ntouch " + ran.getPath() + "\n").getBytes());
-        program.setExecutable(true);
-        File registry = File.createTempFile("registry", ".txt");
-        registry.deleteOnExit();
-        Files.write(registry.toPath(), ("HKEY_LOCAL_MACHINE\\SOFTWARE\\MyCD\\Trial\tVersion\t1\n"
-                + "HKEY_LOCAL_MACHINE\\SOFTWARE\\MyCD\\Programs\\program.sh\tPath\t" + dir.getPath() + "\n").getBytes());
-        System.setProperty("registry.file", registry.getPath());
+        File ran = Screens.installProduct();
 
         Screens s = new Screens(HomeBusiness.class);
         Container welcome = s.toWelcome();

@@ -1,5 +1,6 @@
 package mycd.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
@@ -16,6 +17,24 @@ public class PremierHomeBusinessTest {
         s = new Screens(PremierHomeBusiness.class);
         welcome = s.toWelcome();
         assertTrue(welcome instanceof Welcome_PremierHomeBusiness);
+    }
+
+    @Test
+    public void welcomeButtonsShowTheirScreensAndAnInstalledProductGetsTheRunButton() throws Exception {
+        s.click(welcome, "faqsButton");
+        s.click(s.await(FrequentlyAskedQuestions.class), "backButton");
+        s.click(s.await(Welcome_PremierHomeBusiness.class), "reinstallButton");
+        s.click(s.await(INeedToReinstall.class), "backButton");
+        s.click(s.await(Welcome_PremierHomeBusiness.class), "whatsIncludedButton");
+        Container included = s.await(WhatsIncluded_PremierHomeBusiness.class);
+        Screens.installProduct();
+        try {
+            s.click(included, "$JButton15");
+            Container footer = (Container) Screens.field(s.await(Welcome_PremierHomeBusiness.class), "buttonFooter");
+            assertEquals("$JButton0", footer.getComponent(footer.getComponentCount() - 1).getName());
+        } finally {
+            System.clearProperty("registry.file");
+        }
     }
 
     @Test

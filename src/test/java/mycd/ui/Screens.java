@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -22,6 +24,21 @@ import javax.swing.event.HyperlinkListener;
 class Screens {
 
     final JFrame frame;
+
+    /** Puts the product's keys in the registry, its program leaving the file returned when it runs. */
+    static File installProduct() throws Exception {
+        File dir = Files.createTempDirectory("installed").toFile();
+        File program = new File(dir, "program.sh");
+        File ran = new File(dir, "ran");
+        Files.write(program.toPath(), ("#!/bin/sh\ntouch " + ran.getPath() + "\n").getBytes());
+        program.setExecutable(true);
+        File registry = File.createTempFile("registry", ".txt");
+        registry.deleteOnExit();
+        Files.write(registry.toPath(), ("HKEY_LOCAL_MACHINE\\SOFTWARE\\MyCD\\Trial\tVersion\t1\n"
+                + "HKEY_LOCAL_MACHINE\\SOFTWARE\\MyCD\\Programs\\program.sh\tPath\t" + dir.getPath() + "\n").getBytes());
+        System.setProperty("registry.file", registry.getPath());
+        return ran;
+    }
 
     /** Starts the edition as its main does, then goes behind the expiry check to its welcome. */
     Screens(final Class edition) throws Exception {
