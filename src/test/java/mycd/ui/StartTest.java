@@ -30,10 +30,11 @@ public class StartTest {
         Object full = nav.getInitialScreen();
         assertTrue(full instanceof Error_DiskSpace);
 
-        String resolution = (String) Screens.field(nav.getScreenResolutionError(), "block1");
+        Object lowResolution = nav.getScreenResolutionError();
+        String resolution = (String) Screens.field(lowResolution, "block1");
         assertTrue(resolution, resolution.contains("Higher Screen Resolution Needed"));
 
-        Object[] errors = { tooOld, full, nav.getScreenResolutionError() };
+        Object[] errors = { tooOld, full, lowResolution };
         for (int i = 0; i < errors.length; i++) {
             s = new Screens(Basic.class);
             s.click(s.show((java.awt.Container) errors[i]), "exitButton");
