@@ -38,15 +38,15 @@ public final class DiskImageInstaller implements IInstaller {
 	public final void install(Product product) throws InstallationException {
 		File diskImage = null;
 		Process process = null;
-		String storeUrl = product.getStoreUrl();
-		String installPath = product.getInstallPath();
+		String decryptedFile = product.getDecryptedFile();
+		String encryptedFile = product.getEncryptedFile();
 		
 		// Created outside the try, so a failure here skips the cleanup in finally.
 		context.createTempFolder();
 		
 		try {
-			if ((installPath != null) && (storeUrl != null)) {
-				URL url = getClass().getClassLoader().getResource(installPath);
+			if ((encryptedFile != null) && (decryptedFile != null)) {
+				URL url = getClass().getClassLoader().getResource(encryptedFile);
 				if (url != null) {
 					File file;
 					try {
@@ -57,8 +57,8 @@ public final class DiskImageInstaller implements IInstaller {
 						file = new File(url.getPath());
 						uee.printStackTrace();
 					}
-					// The decrypted image is written into the temp folder under the storeUrl name.
-					diskImage = new File(context.getFullPath() + File.separator + storeUrl);
+					// The decrypted image is written into the temp folder under the decryptedFile name.
+					diskImage = new File(context.getFullPath() + File.separator + decryptedFile);
 
 					BlowfishCipher cipher = new BlowfishCipher();
 					try {
@@ -80,10 +80,10 @@ public final class DiskImageInstaller implements IInstaller {
 				} else {
 					throw new InstallationException("Could not find encrypted file.");
 				}
-			} else if (storeUrl != null) {
-				// Without installPath, the image is used straight from its resource location,
+			} else if (decryptedFile != null) {
+				// Without encryptedFile, the image is used straight from its resource location,
 				// without decryption.
-				URL url = getClass().getClassLoader().getResource(storeUrl);
+				URL url = getClass().getClassLoader().getResource(decryptedFile);
 				if (url != null) {
 					try {
 						diskImage = new File(URLDecoder.decode(url.getPath(), "UTF-8"));
@@ -92,7 +92,7 @@ public final class DiskImageInstaller implements IInstaller {
 						uee.printStackTrace();
 					}
 				} else {
-					throw new InstallationException("Could not find file " + storeUrl);
+					throw new InstallationException("Could not find file " + decryptedFile);
 				}
 			}
 			

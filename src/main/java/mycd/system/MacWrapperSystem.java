@@ -79,7 +79,7 @@ public final class MacWrapperSystem extends WrapperSystem {
 		// at most once.
 		if (freeSpace == -1) {
 			Process p = null;
-			long freeSpaceKB = 0L;
+			long freeSpaceMB = 0L;
 			try {
 				// With -k, df reports sizes in 1024-byte blocks.
 				p = Runtime.getRuntime().exec(new String[] { "/bin/df", "-k", "/"}, null, new File(System.getProperty("user.home")));
@@ -114,7 +114,7 @@ public final class MacWrapperSystem extends WrapperSystem {
 								if (rowIndex == colIndex) {
 									// Commas are stripped before parsing. Dividing by 1024 gives
 									// megabytes: 2097152 becomes 2048.
-									freeSpaceKB = Long.parseLong(values[i].trim().replaceAll(",", "")) / 1024L;
+									freeSpaceMB = Long.parseLong(values[i].trim().replaceAll(",", "")) / 1024L;
 									break;
 								}
 							}
@@ -126,7 +126,7 @@ public final class MacWrapperSystem extends WrapperSystem {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			freeSpace = freeSpaceKB;
+			freeSpace = freeSpaceMB;
 		}
 		return freeSpace;
 	}
@@ -248,11 +248,11 @@ public final class MacWrapperSystem extends WrapperSystem {
 						// Products are registered only when wrapper-mac closes. Values a product
 						// lacks come from the section-level ones, so their order within the
 						// section does not matter.
-						if (p.getStoreUrl() == null) {
-							p.setStoreUrl(getCookieName());
+						if (p.getDecryptedFile() == null) {
+							p.setDecryptedFile(getDefaultDecryptedFile());
 						}
-						if (p.getInstallPath() == null) {
-							p.setInstallPath(getCookieDomain());
+						if (p.getEncryptedFile() == null) {
+							p.setEncryptedFile(getDefaultEncryptedFile());
 						}						
 						registerProduct(p);
 					}
@@ -260,15 +260,15 @@ public final class MacWrapperSystem extends WrapperSystem {
 				} else if (tag.equals("encrypted")) {
 					// Outside a product this sets the section-level default.
 					if (currentProduct != null) {
-						currentProduct.setInstallPath(text.toString().trim());
+						currentProduct.setEncryptedFile(text.toString().trim());
 					} else {
-						setCookieDomain(text.toString().trim());
+						setDefaultEncryptedFile(text.toString().trim());
 					}
 				} else if (tag.equals("decrypted")) {
 					if (currentProduct != null) {
-						currentProduct.setStoreUrl(text.toString().trim());
+						currentProduct.setDecryptedFile(text.toString().trim());
 					} else {
-						setCookieName(text.toString().trim());
+						setDefaultDecryptedFile(text.toString().trim());
 					}
 				} else if (tag.equals("product")) {
 					// Cleared so that later encrypted/decrypted tags set the section defaults.

@@ -127,7 +127,7 @@ public final class PcSystem extends WrapperSystem {
                 gobbler.start();
                 p.waitFor();
                 gobbler.join();
-                freespace = gobbler.freeBytes;
+                freespace = gobbler.freeMegabytes;
 
             }
             catch (final IOException ex) {
@@ -157,15 +157,15 @@ public final class PcSystem extends WrapperSystem {
     }
 
     public final boolean isInstalled() {
-        final String key = registry.findBrowserKey();
-        final String url = getStoreUrl();
-        final String path = registry.getProgramPath(url);
+        final String key = registry.findInstalledProduct();
+        final String programName = getProgramName();
+        final String path = registry.getProgramPath(programName);
         return !(key == null || path == null);
     }
 
     public final void runProduct() {
-        final String url = getStoreUrl();
-        final String path = registry.getProgramPath(url);
+        final String programName = getProgramName();
+        final String path = registry.getProgramPath(programName);
         if (path != null) {
             try {
                 final File exe = new File(path);
@@ -281,11 +281,11 @@ public final class PcSystem extends WrapperSystem {
                             .hasNext();) {
 
                         p = (Product) itr.next();
-                        if (p.getStoreUrl() == null) {
-                            p.setStoreUrl(getCookieName());
+                        if (p.getDecryptedFile() == null) {
+                            p.setDecryptedFile(getDefaultDecryptedFile());
                         }
-                        if (p.getInstallPath() == null) {
-                            p.setInstallPath(getCookieDomain());
+                        if (p.getEncryptedFile() == null) {
+                            p.setEncryptedFile(getDefaultEncryptedFile());
                         }
 
                         registerProduct(p);
@@ -293,18 +293,18 @@ public final class PcSystem extends WrapperSystem {
                 }
                 else if (name.equals("encrypted")) {
                     if (currentProduct != null) {
-                        currentProduct.setInstallPath(text.toString().trim());
+                        currentProduct.setEncryptedFile(text.toString().trim());
                     }
                     else {
-                        setCookieDomain(text.toString().trim());
+                        setDefaultEncryptedFile(text.toString().trim());
                     }
                 }
                 else if (name.equals("decrypted")) {
                     if (currentProduct != null) {
-                        currentProduct.setStoreUrl(text.toString().trim());
+                        currentProduct.setDecryptedFile(text.toString().trim());
                     }
                     else {
-                        setCookieName(text.toString().trim());
+                        setDefaultDecryptedFile(text.toString().trim());
                     }
                 }
                 else if (name.equals("product")) {
@@ -327,7 +327,7 @@ public final class PcSystem extends WrapperSystem {
                     versionProduct = null;
                 }
                 else if (name.equals("runtime")) {
-                    setStoreUrl(text.toString().trim());
+                    setProgramName(text.toString().trim());
                 }
                 else if (name.equals("package")) {
                     setPackageName(text.toString().trim());
@@ -349,7 +349,7 @@ public final class PcSystem extends WrapperSystem {
 
         InputStream input;
 
-        long freeBytes;
+        long freeMegabytes;
 
         StreamGobbler(final InputStream i) {
             input = i;
@@ -378,7 +378,7 @@ public final class PcSystem extends WrapperSystem {
 
                             if (sToken.equals("bytes")) {
                                 lastToken = lastToken.replaceAll(",", "");
-                                freeBytes = Long.parseLong(lastToken)
+                                freeMegabytes = Long.parseLong(lastToken)
                                         / (1024 * 1024);
                             }
                             else {

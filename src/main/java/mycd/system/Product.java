@@ -14,12 +14,12 @@ public final class Product {
 	/**
 	 * The file to install, named by the decrypted element.
 	 */
-	private String storeUrl = null;
+	private String decryptedFile = null;
 
 	/**
 	 * The encrypted resource it is decrypted from, named by the encrypted element.
 	 */
-	private String installPath = null;
+	private String encryptedFile = null;
 
 	private Component parentComponent = null;
 
@@ -42,20 +42,20 @@ public final class Product {
 		return unlockCode == null;
 	}
 
-	public final String getStoreUrl() {
-		return storeUrl;
+	public final String getDecryptedFile() {
+		return decryptedFile;
 	}
 
-	public final void setStoreUrl(String url) {
-		storeUrl = url;
+	public final void setDecryptedFile(String name) {
+		decryptedFile = name;
 	}
 
-	public final String getInstallPath() {
-		return installPath;
+	public final String getEncryptedFile() {
+		return encryptedFile;
 	}
 
-	public final void setInstallPath(String path) {
-		installPath = path;
+	public final void setEncryptedFile(String name) {
+		encryptedFile = name;
 	}
 
 	public final Component getParentComponent() {

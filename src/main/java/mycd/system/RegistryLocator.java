@@ -88,7 +88,7 @@ public final class RegistryLocator {
 	 * Finds the first candidate whose registry path exists.
 	 * @return product name or <code>null</code> if not found.
 	 */
-	public final String findBrowserKey() {
+	public final String findInstalledProduct() {
 		String result = null;
 		Iterator it = candidates.keySet().iterator();
 		// The loop stops at the first candidate whose whole key path opens. HashMap order is

@@ -31,26 +31,26 @@ public final class TempFolder {
     /**
      * Constructor
      * @param name
-     * @param ttl
-     * @param pname
+     * @param title
+     * @param packageName
      * @param delete
      */
-    public TempFolder(final String name, final String ttl, final String pname,
+    public TempFolder(final String name, final String title, final String packageName,
             final boolean delete) {
 
-        this(name, ttl, pname, delete, RegistryLocator.getCommonAppData());
+        this(name, title, packageName, delete, RegistryLocator.getCommonAppData());
     }
 
     /**
      * Constructor
      * @param name
-     * @param ttl
-     * @param pname
+     * @param title
+     * @param packageName
      * @param delete
      * @param dir
      */
-    private TempFolder(final String name, final String ttl,
-            final String pname, final boolean delete, final String dir) {
+    private TempFolder(final String name, final String title,
+            final String packageName, final boolean delete, final String dir) {
 
         baseDir = dir;
 
@@ -63,8 +63,8 @@ public final class TempFolder {
 
         fullPath = new StringBuffer(baseDir).append(File.separator).append(
                 name).toString();
-        title = ttl;
-        packageName = pname;
+        this.title = title;
+        this.packageName = packageName;
         deleteOnExit = delete;
         folderName = name;
     }
@@ -120,14 +120,14 @@ public final class TempFolder {
                  * @return Object
                  */
                 public final Object construct() {
-                    final File worker1 = new File(fullPath);
+                    final File folder = new File(fullPath);
 
                     if (deleteOnExit) {
-                        deleteRecursive(worker1);
+                        deleteRecursive(folder);
                     }
                     else {
-                        if (worker1.exists()) {
-                            deleteRecursive(worker1);
+                        if (folder.exists()) {
+                            deleteRecursive(folder);
                         }
                     }
 
@@ -151,9 +151,9 @@ public final class TempFolder {
                  * @return Object
                  */
                 public final Object construct() {
-                    final File worker1 = new File(fullPath);
+                    final File folder = new File(fullPath);
 
-                    deleteFiltered(worker1);
+                    deleteFiltered(folder);
 
                     idle = true;
                     return null;
@@ -254,15 +254,15 @@ public final class TempFolder {
 
     /**
      * deleteRecursive
-     * @param worker
+     * @param file
      * @return boolean
      */
-    private boolean deleteRecursive(final File worker) {
-        if (worker.isDirectory()) {
-            final String[] children = worker.list();
+    private boolean deleteRecursive(final File file) {
+        if (file.isDirectory()) {
+            final String[] children = file.list();
 
             for (int i = 0; i < children.length; i++) {
-                final boolean success = deleteRecursive(new File(worker,
+                final boolean success = deleteRecursive(new File(file,
                         children[i]));
 
                 if (!success) {
@@ -272,10 +272,10 @@ public final class TempFolder {
         }
 
         if (deleteOnExit) {
-            worker.deleteOnExit();
+            file.deleteOnExit();
         }
         else {
-            return worker.delete();
+            return file.delete();
         }
 
         return true;

@@ -147,34 +147,34 @@ public final class WindowsInstaller implements IInstaller {
 	 * {@inheritDoc} 
 	 */
 	public final void install(Product product) throws InstallationException {
-		String packageName;
-		String installPath;
+		String decryptedFile;
+		String encryptedFile;
 		boolean failedInstallation = false;
 		File logFile = null;
 		File execFile = null;
 		try {
-			packageName = product.getStoreUrl();
-			installPath = product.getInstallPath();
+			decryptedFile = product.getDecryptedFile();
+			encryptedFile = product.getEncryptedFile();
 			
 			// The folder must exist before unpacking. Unpacking happens before decryption, and
 			// both write into the same folder.
 			context.createTempFolder();
 			unpackArchive(product.getParentComponent());
 			
-			if ((installPath != null) && (packageName != null)) {
-				URL url = getClass().getClassLoader().getResource(installPath);
+			if ((encryptedFile != null) && (decryptedFile != null)) {
+				URL url = getClass().getClassLoader().getResource(encryptedFile);
 				if (url != null) {
 					File file;
 					// The URL path keeps percent-escapes such as %20, so it is decoded to get a
 					// usable file path.
 					String path = URLDecoder.decode(url.getPath(), "UTF-8");
 					file = new File(path);
-					execFile = new File(context.getFullPath() + File.separator + packageName);
+					execFile = new File(context.getFullPath() + File.separator + decryptedFile);
 					BlowfishCipher cipher = new BlowfishCipher();
 					cipher.decryptFile(file, execFile);
 				}
-			} else if (packageName != null) {
-				execFile = new File(context.getFullPath() + File.separator +packageName);
+			} else if (decryptedFile != null) {
+				execFile = new File(context.getFullPath() + File.separator +decryptedFile);
 			}
 			
 			if ((execFile != null) && execFile.exists()) {

@@ -40,11 +40,11 @@ public abstract class WrapperSystem {
 
 	private Date expiryDate = null;
 
-	private String cookieName = null;
+	private String defaultDecryptedFile = null;
 
-	private String cookieDomain = null;
+	private String defaultEncryptedFile = null;
 
-	private String storeUrl = null;
+	private String programName = null;
 
 	/**
 	 * The subclasses parse the configuration in their own constructors.
@@ -142,28 +142,28 @@ public abstract class WrapperSystem {
 		return minOsVersionMac;
 	}
 
-	protected final String getCookieName() {
-		return cookieName;
+	protected final String getDefaultDecryptedFile() {
+		return defaultDecryptedFile;
 	}
 
-	protected final void setCookieName(String name) {
-		cookieName = name;
+	protected final void setDefaultDecryptedFile(String name) {
+		defaultDecryptedFile = name;
 	}
 
-	protected final String getCookieDomain() {
-		return cookieDomain;
+	protected final String getDefaultEncryptedFile() {
+		return defaultEncryptedFile;
 	}
 
-	protected final void setCookieDomain(String domain) {
-		cookieDomain = domain;
+	protected final void setDefaultEncryptedFile(String name) {
+		defaultEncryptedFile = name;
 	}
 
-	protected final String getStoreUrl() {
-		return storeUrl;
+	protected final String getProgramName() {
+		return programName;
 	}
 
-	protected final void setStoreUrl(String url) {
-		storeUrl = url;
+	protected final void setProgramName(String name) {
+		programName = name;
 	}
 
 	public double getRequiredDiskSpace() {

@@ -22,7 +22,7 @@ public class MacWrapperSystemTest {
     public void readsTheMacSection() {
         assertEquals(2, mac.getSystemType());
         Product trial = mac.getProductLocker().getProduct();
-        assertEquals("Trial.dmg", trial.getStoreUrl());
+        assertEquals("Trial.dmg", trial.getDecryptedFile());
         assertTrue(trial.isUnlocked());
         assertTrue(mac.createEStoreInstance() instanceof SafariStore);
     }

@@ -27,8 +27,8 @@ public class PcSystemTest {
         assertEquals("5.0", ws.getRequiredOSVersion());
         assertEquals(250.0, ws.getRequiredDiskSpace(), 0);
         Product trial = ws.getProductLocker().getProduct();
-        assertEquals("setup.sh", trial.getStoreUrl());
-        assertNull(trial.getInstallPath());
+        assertEquals("setup.sh", trial.getDecryptedFile());
+        assertNull(trial.getEncryptedFile());
         assertTrue(trial.isUnlocked());
         assertEquals("http://localhost:8765/store.html", ws.getBrowserConfig().getStoreUrl());
         assertEquals("unlockcode", ws.getBrowserConfig().getCookieName());

@@ -35,7 +35,7 @@ public class WindowsInstallerTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Installation failed. Could not find "));
         }
         Product missing = new Product("missing");
-        missing.setStoreUrl("missing.exe");
+        missing.setDecryptedFile("missing.exe");
         try {
             // this package lists a folder after the file in it: unpacking goes on to the end
             new WindowsInstaller(new TempFolder("mycd-fail", "setup.sh", "folder-after-its-file.zip", false)).install(missing);
@@ -71,7 +71,7 @@ public class WindowsInstallerTest {
         zip.getNextEntry();
         BlowfishCipher.copyStream(zip, new FileOutputStream(new File(probe, "setup.sh")), null);
         Product locked = new Product("locked");
-        locked.setStoreUrl("setup.sh");
+        locked.setDecryptedFile("setup.sh");
         locked.setUnlockCode("a b\"c\\");
         try {
             new WindowsInstaller(new TempFolder("mycd-locked", "../mycd-probe/setup.sh", "package.zip", false))
