@@ -151,7 +151,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn1 = new JButton();
         this.bttn1.setName("bttn1");
         this.bttn1.setBackground(new Color(239, 239, 237));
-        this.bttn1.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev0"));
+        this.bttn1.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "backToMenu"));
         this.$objectMap.put("bttn1", this.bttn1);
     }
 
@@ -159,7 +159,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn2 = new JButton();
         this.bttn2.setName("bttn2");
         this.bttn2.setBackground(new Color(239, 239, 237));
-        this.bttn2.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev1"));
+        this.bttn2.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "launchHelp"));
         this.$objectMap.put("bttn2", this.bttn2);
     }
 
@@ -167,7 +167,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn3 = new JButton();
         this.bttn3.setName("bttn3");
         this.bttn3.setBackground(new Color(239, 239, 237));
-        this.bttn3.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "$ev2"));
+        this.bttn3.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "retryInstall"));
         this.$objectMap.put("bttn3", this.bttn3);
     }
 
@@ -275,15 +275,15 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         super.firePropertyChange(propertyName, oldValue, newValue);
     }
 
-    public void $ev1(ActionEvent event) {
+    public void launchHelp(ActionEvent event) {
         WrapperNav.getInstance().launchHelp(this);
     }
 
-    public void $ev0(ActionEvent event) {
+    public void backToMenu(ActionEvent event) {
         ((JRootPane) this.getParent().getParent()).setContentPane(this.welcome);
     }
 
-    public void $ev2(ActionEvent event) {
+    public void retryInstall(ActionEvent event) {
         WrapperNav.getInstance().retryInstall(this, this.bttn1, this.bttn2, this.bttn3);
     }
 

@@ -177,7 +177,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		bttn2.addActionListener((ActionListener) Util.getEventListener(
 				actionListenerClass != null ? actionListenerClass
 						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
-				"actionPerformed", this, "launchHelp2"));
+				"actionPerformed", this, "launchHelp"));
 		$objectMap.put("bttn2", bttn2);
 	}
 
@@ -188,7 +188,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		bttn3.addActionListener((ActionListener) Util.getEventListener(
 				actionListenerClass != null ? actionListenerClass
 						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
-				"actionPerformed", this, "retryInstall2"));
+				"actionPerformed", this, "retryInstall"));
 		$objectMap.put("bttn3", bttn3);
 	}
 
@@ -300,7 +300,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		super.firePropertyChange(s, oldValue, newValue);
 	}
 
-	public void launchHelp2(ActionEvent event) {
+	public void launchHelp(ActionEvent event) {
 		WrapperNav.getInstance().launchHelp(this);
 	}
 
@@ -308,7 +308,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		((JRootPane) getParent().getParent()).setContentPane(welcome);
 	}
 
-	public void retryInstall2(ActionEvent event) {
+	public void retryInstall(ActionEvent event) {
 		WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
 	}
 

@@ -63,14 +63,14 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
   static Class actionListenerClass;
   static Class hyperlinkListenerClass;
 
-  public void $ev0(HyperlinkEvent event){
+  public void onHyperlink(HyperlinkEvent event){
     hyperlinkUpdate(event);
 }
-  public void $ev1(ActionEvent event){
+  public void onGetStarted(ActionEvent event){
     WrapperNav navWrapper = WrapperNav.getInstance();
     navWrapper.installTrial(this, this.btnGetStarted, this.btnWelcome);
 }
-  public void $ev2(ActionEvent event){
+  public void onWelcome(ActionEvent event){
       Container parent = this.getParent().getParent();
       JRootPane root = (JRootPane) parent;
       root.setContentPane(new Welcome_Basic());
@@ -159,7 +159,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "$ev1"));
+    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "onGetStarted"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
 
@@ -170,7 +170,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     blockEditor.setContentType("text/html");
     blockEditor.setEditable(false);
     blockEditor.setOpaque(false);
-    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass != null ? hyperlinkListenerClass : (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", mainLayeredPane, "$ev0"));
+    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass != null ? hyperlinkListenerClass : (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     $objectMap.put("$SmoothEditorPane7", blockEditor);
   }
 
@@ -179,7 +179,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "$ev2"));
+    btnWelcome.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "onWelcome"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
 

@@ -193,7 +193,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "$ev1"));
+    btnGetStarted.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onGetStarted"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
   
@@ -204,7 +204,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     $SmoothEditorPane7.setContentType("text/html");
     $SmoothEditorPane7.setEditable(false);
     $SmoothEditorPane7.setOpaque(false);
-    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener((WhatsIncluded_Business.hyperlinkListenerClass == null ? (WhatsIncluded_Business.hyperlinkListenerClass = WhatsIncluded_Business.loadClass("javax.swing.event.HyperlinkListener")) : WhatsIncluded_Business.hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "$ev0"));
+    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener((WhatsIncluded_Business.hyperlinkListenerClass == null ? (WhatsIncluded_Business.hyperlinkListenerClass = WhatsIncluded_Business.loadClass("javax.swing.event.HyperlinkListener")) : WhatsIncluded_Business.hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     $objectMap.put("$SmoothEditorPane7", $SmoothEditorPane7);
   }
   static Class hyperlinkListenerClass;
@@ -214,7 +214,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "$ev2"));
+    btnWelcome.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onWelcome"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
   
@@ -333,9 +333,9 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
   
   public void firePropertyChange(String propertyName, Object oldValue, Object newValue) { super.firePropertyChange(propertyName, oldValue, newValue); }
   
-  public void $ev0(HyperlinkEvent evt) { hyperlinkUpdate(evt); }
-  public void $ev2(ActionEvent evt) { ((JRootPane) this.getParent().getParent()).setContentPane(new Welcome_Business()); }
-  public void $ev1(ActionEvent evt) { WrapperNav.getInstance().installTrial(this, btnGetStarted, btnWelcome); }
+  public void onHyperlink(HyperlinkEvent evt) { hyperlinkUpdate(evt); }
+  public void onWelcome(ActionEvent evt) { ((JRootPane) this.getParent().getParent()).setContentPane(new Welcome_Business()); }
+  public void onGetStarted(ActionEvent evt) { WrapperNav.getInstance().installTrial(this, btnGetStarted, btnWelcome); }
   
   static Class loadClass(String className)
   {

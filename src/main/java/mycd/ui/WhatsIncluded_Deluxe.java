@@ -141,7 +141,7 @@ public class WhatsIncluded_Deluxe extends JLayeredPane implements JAXXObject {
       this.btnGetStarted = new JButton();
       this.btnGetStarted.setName("btnGetStarted");
       this.btnGetStarted.setBackground(new Color(255, 255, 255));
-      this.btnGetStarted.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "$ev1"));
+      this.btnGetStarted.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "onGetStarted"));
       this.$objectMap.put("btnGetStarted", this.btnGetStarted);
    }
 
@@ -151,7 +151,7 @@ public class WhatsIncluded_Deluxe extends JLayeredPane implements JAXXObject {
       this.$SmoothEditorPane7.setContentType("text/html");
       this.$SmoothEditorPane7.setEditable(false);
       this.$SmoothEditorPane7.setOpaque(false);
-      this.$SmoothEditorPane7.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", this.mainLayeredPane, "$ev0"));
+      this.$SmoothEditorPane7.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", this.mainLayeredPane, "onHyperlink"));
       this.$objectMap.put("$SmoothEditorPane7", this.$SmoothEditorPane7);
    }
 
@@ -159,7 +159,7 @@ public class WhatsIncluded_Deluxe extends JLayeredPane implements JAXXObject {
       this.btnWelcome = new JButton();
       this.btnWelcome.setName("btnWelcome");
       this.btnWelcome.setBackground(new Color(239, 239, 237));
-      this.btnWelcome.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "$ev2"));
+      this.btnWelcome.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "onWelcome"));
       this.$objectMap.put("btnWelcome", this.btnWelcome);
    }
 
@@ -261,15 +261,15 @@ public class WhatsIncluded_Deluxe extends JLayeredPane implements JAXXObject {
       super.firePropertyChange(propertyName, oldValue, newValue);
    }
 
-   public void $ev0(HyperlinkEvent event) {
+   public void onHyperlink(HyperlinkEvent event) {
       this.hyperlinkUpdate(event);
    }
 
-   public void $ev2(ActionEvent event) {
+   public void onWelcome(ActionEvent event) {
       ((JRootPane)this.getParent().getParent()).setContentPane(new Welcome_Deluxe());
    }
 
-   public void $ev1(ActionEvent event) {
+   public void onGetStarted(ActionEvent event) {
       WrapperNav.getInstance().installTrial(this, this.btnGetStarted, this.btnWelcome);
    }
 }

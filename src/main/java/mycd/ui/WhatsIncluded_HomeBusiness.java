@@ -104,7 +104,7 @@ public class WhatsIncluded_HomeBusiness
     this.$JButton5 = new JButton();
     this.$JButton5.setName("$JButton5");
     this.$JButton5.setBackground(new Color(255, 255, 255));
-    this.$JButton5.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "$ev0"));
+    this.$JButton5.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onGetStarted"));
     
     $objectMap.put("$JButton5", this.$JButton5);
     this.$VBox6 = new VBox();
@@ -130,7 +130,7 @@ public class WhatsIncluded_HomeBusiness
     this.$JButton11 = new JButton();
     this.$JButton11.setName("$JButton11");
     this.$JButton11.setBackground(new Color(239, 239, 237));
-    this.$JButton11.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "$ev2"));
+    this.$JButton11.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onWelcome"));
     
     $objectMap.put("$JButton11", this.$JButton11);
     mainLayeredPane.setName("mainLayeredPane");
@@ -151,7 +151,7 @@ public class WhatsIncluded_HomeBusiness
     this.$SmoothEditorPane8.setContentType("text/html");
     this.$SmoothEditorPane8.setEditable(false);
     this.$SmoothEditorPane8.setOpaque(false);
-    this.$SmoothEditorPane8.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "$ev1"));
+    this.$SmoothEditorPane8.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     
     $objectMap.put("$SmoothEditorPane8", this.$SmoothEditorPane8);
   }
@@ -268,16 +268,16 @@ public class WhatsIncluded_HomeBusiness
     super.firePropertyChange(propertyName, oldValue, newValue);
   }
   
-  public void $ev2(ActionEvent eventArg)
+  public void onWelcome(ActionEvent eventArg)
   {
     ((JRootPane)getParent().getParent()).setContentPane(new Welcome_HomeBusiness());
   }
   
-  public void $ev1(HyperlinkEvent eventArg) {
+  public void onHyperlink(HyperlinkEvent eventArg) {
     hyperlinkUpdate(eventArg);
   }
   
-  public void $ev0(ActionEvent eventArg) {
+  public void onGetStarted(ActionEvent eventArg) {
     WrapperNav.getInstance().installTrial(this);
   }
   

@@ -141,7 +141,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, "$ev0"));
+						mainLayeredPane, "onPrimaryPurchase"));
 		$objectMap.put("$JButton8", $JButton8);
 		$JButton9 = new JButton();
 		$JButton9.setName("$JButton9");
@@ -153,7 +153,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, "$ev1"));
+						mainLayeredPane, "onSecondaryPurchase"));
 		$objectMap.put("$JButton9", $JButton9);
 		$VBox10 = new VBox() ;
 		$VBox10.setName("$VBox10");
@@ -185,7 +185,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$java$awt$event$ActionListener
 						 : (class$java$awt$event$ActionListener = 
 						  class$("java.awt.event.ActionListener")), "actionPerformed", 
-						mainLayeredPane, "$ev3"));
+						mainLayeredPane, "onBackToMenu"));
 		$objectMap.put("$JButton15", $JButton15);
 
 		mainLayeredPane.setName("mainLayeredPane");
@@ -296,7 +296,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 						 ? class$javax$swing$event$HyperlinkListener
 						 : (class$javax$swing$event$HyperlinkListener = 
 						  class$("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", 
-						mainLayeredPane, "$ev2"));
+						mainLayeredPane, "onHyperlink"));
 		$objectMap.put("$SmoothEditorPane12", $SmoothEditorPane12);
 	}
 
@@ -438,7 +438,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 	/**
 	 *  <p>Returns to the welcome screen.
 	 */
-	public void $ev3(ActionEvent event) {
+	public void onBackToMenu(ActionEvent event) {
 		JRootPane rootPane = (JRootPane) getParent().getParent();
 		Welcome_PremierHomeBusiness mainPanel = new Welcome_PremierHomeBusiness();
 		rootPane.setContentPane(mainPanel);
@@ -447,21 +447,21 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 	/**
 	 *  <p>Launches the e-store.
 	 */
-	public void $ev1(ActionEvent event) {
+	public void onSecondaryPurchase(ActionEvent event) {
 		WrapperNav.getInstance().launchEStoreThread(this);
 	}
 
 	/**
 	 *  <p>Launches the e-store.
 	 */
-	public void $ev0(ActionEvent event) {
+	public void onPrimaryPurchase(ActionEvent event) {
 		WrapperNav.getInstance().launchEStoreThread(this);
 	}
 
 	/**
 	 *  <p>Listener for <code>$SmoothEditorPane12</code>.
 	 */
-	public void $ev2(HyperlinkEvent event) {
+	public void onHyperlink(HyperlinkEvent event) {
 		hyperlinkUpdate(event);
 	}
 
