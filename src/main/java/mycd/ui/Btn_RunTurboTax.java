@@ -64,7 +64,7 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
         $objectMap.put("$JButton0", this);
         button.setName("$JButton0");
         button.setBackground(new Color(239, 239, 237));
-        button.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", button, "onRunClicked"));
+        button.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", button, "onRunClicked"));
         $completeSetup();
     }
 
@@ -82,15 +82,5 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
 
     public void onRunClicked(ActionEvent event) {
         WrapperSystem.getInstance().runProduct();
-    }
-
-    static Class actionListenerClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

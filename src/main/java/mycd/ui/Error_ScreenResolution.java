@@ -108,8 +108,7 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
     this.exitButton = new JButton();
     exitButton.setName("$JButton8");
     exitButton.setBackground(new java.awt.Color(239,239,237));
-    // The ActionListener class is resolved once and cached
-    exitButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "disposeParentFrame"));
+    exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "disposeParentFrame"));
     objectMap.put("$JButton8", exitButton);
 
     this.footerBox = new VBox();
@@ -221,16 +220,5 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
   }
 
 
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch(ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-
-  static Class actionListenerClass;
 
 }

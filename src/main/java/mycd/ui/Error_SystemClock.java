@@ -48,7 +48,6 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
     private static String jaxxObjectDescriptor = "";
     String messageText;
     private PropertyChangeListener messageDataSource = new DataBindingListener(mainLayeredPane, "$SmoothLabel3.text");
-    static Class class$java$awt$event$ActionListener;
 
     public Error_SystemClock() {
         initialize();
@@ -105,7 +104,7 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
         exitButton = new JButton();
         exitButton.setName("$JButton8");
         exitButton.setBackground(new Color(239, 239, 237));
-        exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = classForName("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "closeWindow"));
+        exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "closeWindow"));
         objectMap.put("$JButton8", exitButton);
 
         footerBox = new VBox();
@@ -184,14 +183,6 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
     // Exit button handler: disposes the frame that hosts this pane.
     public void closeWindow(ActionEvent e) {
         ((JFrame) getParent().getParent().getParent()).dispose();
-    }
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -147,9 +147,7 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 		this.exitButton = new JButton();
 		exitButton.setName("$JButton8");
 		exitButton.setBackground(new Color(239, 239, 237, 255));
-		exitButton.addActionListener( ( ActionListener ) Util.getEventListener  ( actionListenerClass == null
-                ? (  actionListenerClass = classForName( "java.awt.event.ActionListener" ) )
-                : actionListenerClass, "actionPerformed", mainLayeredPane, "handleExitClick" ) );
+		exitButton.addActionListener( ( ActionListener ) Util.getEventListener  ( ActionListener.class, "actionPerformed", mainLayeredPane, "handleExitClick" ) );
 		$objectMap.put("$JButton8",exitButton);
 		this.footerBox = new VBox();
 		footerBox.setName("$VBox9");
@@ -233,15 +231,5 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 	public void handleExitClick(ActionEvent event) {
 		Container topContainer = this.getParent().getParent().getParent();
 		((JFrame) topContainer).dispose();
-	}
-
-	static Class actionListenerClass;
-
-	static Class classForName(String name) {
-		try {
-    		return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-    		throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -58,8 +58,6 @@ public class FrequentlyAskedQuestions extends JLayeredPane implements JAXXObject
 
   String block1;
   private PropertyChangeListener faqDataSource = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane3.text");
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
 
   public FrequentlyAskedQuestions(JLayeredPane welcome) {
     initialize();
@@ -170,7 +168,7 @@ this.objectMap.put("$HBox7", buttonBox);
     backButton.setName("$JButton8");
     
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackClicked") );
+    backButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackClicked") );
 this.objectMap.put("$JButton8", backButton);
 
 
@@ -233,7 +231,7 @@ this.objectMap.put("$VBox10", footerBox);
     faqPane.setContentType("text/html");
     faqPane.setEditable(false);
     faqPane.setOpaque(false);
-    faqPane.addHyperlinkListener((HyperlinkListener) Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate") );
+    faqPane.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate") );
 
 
 this.objectMap.put("$SmoothEditorPane3", faqPane);
@@ -249,7 +247,7 @@ this.objectMap.put("$SmoothEditorPane3", faqPane);
     Util.setComponentWidth(purchaseButton, 234);
     
     purchaseButton.setBackground(new Color(239, 239, 237));
-    purchaseButton.addActionListener((ActionListener) Util.getEventListener((actionListenerClass==null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onPurchaseClicked") );
+    purchaseButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onPurchaseClicked") );
 this.objectMap.put("$JButton9", purchaseButton);
 
 
@@ -413,14 +411,6 @@ this.objectMap.put("$JButton9", purchaseButton);
 
   public void onBackClicked(ActionEvent event) {
     ((JRootPane) getParent().getParent()).setContentPane(welcome);
-  }
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 

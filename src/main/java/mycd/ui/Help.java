@@ -71,11 +71,6 @@ public class Help extends JLayeredPane implements JAXXObject
 
   private PropertyChangeListener dataSource = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane3.text");
 
-  // Listener classes, resolved lazily on first use
-  static Class actionListenerClass;
-
-  static Class hyperlinkListenerClass;
-
   public Help(JLayeredPane welcome)
   {
     this();
@@ -134,7 +129,7 @@ public class Help extends JLayeredPane implements JAXXObject
     backButton = new JButton();
     backButton.setName("$JButton7");
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((java.awt.event.ActionListener) Util.getEventListener((actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass), "actionPerformed", mainLayeredPane, "onBackToMenu"));
+    backButton.addActionListener((java.awt.event.ActionListener) Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", mainLayeredPane, "onBackToMenu"));
     objectMap.put("$JButton7", backButton);
 
     bottomBox = new VBox();
@@ -156,7 +151,7 @@ public class Help extends JLayeredPane implements JAXXObject
     helpPane.setContentType("text/html");
     helpPane.setEditable(false);
     helpPane.setOpaque(false);
-    helpPane.addHyperlinkListener((javax.swing.event.HyperlinkListener) Util.getEventListener((hyperlinkListenerClass == null ? hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener") : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
+    helpPane.addHyperlinkListener((javax.swing.event.HyperlinkListener) Util.getEventListener(javax.swing.event.HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     objectMap.put("$SmoothEditorPane3", helpPane);
   }
 
@@ -259,17 +254,5 @@ public class Help extends JLayeredPane implements JAXXObject
   public void onBackToMenu(ActionEvent event)
   {
     ((JRootPane) this.getParent().getParent()).setContentPane(this.welcome);
-  }
-
-  static Class classForName(String name)
-  {
-    try
-    {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

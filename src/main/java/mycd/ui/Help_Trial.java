@@ -50,8 +50,6 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
   JLayeredPane welcome;
   String block1;
   private PropertyChangeListener helpPaneTextListener = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane3.text");
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
 
   private void hyperlinkUpdate(HyperlinkEvent e) {
     if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
@@ -93,7 +91,7 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
     helpPane.setContentType("text/html");
     helpPane.setEditable(false);
     helpPane.setOpaque(false);
-    helpPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
+    helpPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
     objectMap.put("$SmoothEditorPane3", helpPane);
   }
   public Help_Trial() {
@@ -135,7 +133,7 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
     backButton = new JButton();
     backButton.setName("$JButton7");
     backButton.setBackground(new Color(239, 239, 237));
-    backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "handleBackAction"));
+    backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handleBackAction"));
     objectMap.put("$JButton7", backButton);
     footerBox = new VBox();
     footerBox.setName("$VBox8");
@@ -198,13 +196,5 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
   public void handleBackAction(ActionEvent evt) {
     JRootPane rootPane = (JRootPane)getParent().getParent();
     rootPane.setContentPane(welcome);
-  }
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

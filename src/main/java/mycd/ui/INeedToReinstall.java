@@ -58,7 +58,6 @@ public class INeedToReinstall extends JLayeredPane implements JAXXObject
   int width;
   String normalText;
   private PropertyChangeListener normalTextListener = new DataBindingListener(mainLayeredPane, "$SmoothLabel8.text");
-   static Class actionListenerClass;
   
   public INeedToReinstall(JLayeredPane welcome)
   {
@@ -146,12 +145,12 @@ public class INeedToReinstall extends JLayeredPane implements JAXXObject
     backButton = new JButton();
     backButton.setName("$JButton13");
     backButton.setBackground(new Color(239,239,237));
-    backButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "handleBackAction"));
+    backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handleBackAction"));
     objectMap.put("$JButton13", backButton);
     continueButton = new JButton();
     continueButton.setName("$JButton14");
     continueButton.setBackground(new Color(239,239,237));
-    continueButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "handleContinueAction"));
+    continueButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handleContinueAction"));
     objectMap.put("$JButton14", continueButton);
     bottomBox = new VBox();
     bottomBox.setName("$VBox15");
@@ -258,17 +257,6 @@ public void handleContinueAction(ActionEvent e)
 public void handleBackAction(ActionEvent e)  
 {
   ((JRootPane)getParent().getParent()).setContentPane(welcome);
-}
-       static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 
 }

@@ -58,7 +58,6 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
     int width;
     String normalText;
     private PropertyChangeListener messageDataSource = new DataBindingListener(mainLayeredPane, "$SmoothLabel11.text");
-    static Class actionListenerClass;
 
     public InstallFailure() {
         initialize();
@@ -159,7 +158,7 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
         bttn1 = new JButton();
         bttn1.setName("bttn1");
         bttn1.setBackground(new Color(239, 239, 237));
-        bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null?(actionListenerClass = loadClass("java.awt.event.ActionListener")):actionListenerClass, "actionPerformed", mainLayeredPane, "backToMenu"));
+        bttn1.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "backToMenu"));
         objectMap.put("bttn1", bttn1);
     }
 
@@ -167,7 +166,7 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
         bttn2 = new JButton();
         bttn2.setName("bttn2");
         bttn2.setBackground(new Color(239, 239, 237));
-        bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null?(actionListenerClass = loadClass("java.awt.event.ActionListener")):actionListenerClass, "actionPerformed", mainLayeredPane, "launchHelp"));
+        bttn2.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "launchHelp"));
         objectMap.put("bttn2", bttn2);
     }
 
@@ -175,7 +174,7 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
         bttn3 = new JButton();
         bttn3.setName("bttn3");
         bttn3.setBackground(new Color(239, 239, 237));
-        bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null?(actionListenerClass = loadClass("java.awt.event.ActionListener")):actionListenerClass, "actionPerformed", mainLayeredPane, "retryInstall"));
+        bttn3.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "retryInstall"));
         objectMap.put("bttn3", bttn3);
     }
 
@@ -293,13 +292,5 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
 
     public void retryInstall(ActionEvent event) {
         WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
-    }
-
-    static Class loadClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

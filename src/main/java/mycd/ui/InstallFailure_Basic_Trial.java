@@ -58,7 +58,6 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
     int width;
     String normalText;
     private PropertyChangeListener dataSource16 = new DataBindingListener(mainLayeredPane, "$SmoothLabel8.text");
-    static Class class$java$awt$event$ActionListener;
 
     public InstallFailure_Basic_Trial(JLayeredPane welcome) {
         this();
@@ -151,7 +150,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn1 = new JButton();
         this.bttn1.setName("bttn1");
         this.bttn1.setBackground(new Color(239, 239, 237));
-        this.bttn1.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "backToMenu"));
+        this.bttn1.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "backToMenu"));
         this.$objectMap.put("bttn1", this.bttn1);
     }
 
@@ -159,7 +158,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn2 = new JButton();
         this.bttn2.setName("bttn2");
         this.bttn2.setBackground(new Color(239, 239, 237));
-        this.bttn2.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "launchHelp"));
+        this.bttn2.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "launchHelp"));
         this.$objectMap.put("bttn2", this.bttn2);
     }
 
@@ -167,7 +166,7 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.bttn3 = new JButton();
         this.bttn3.setName("bttn3");
         this.bttn3.setBackground(new Color(239, 239, 237));
-        this.bttn3.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = lookupClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "retryInstall"));
+        this.bttn3.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "retryInstall"));
         this.$objectMap.put("bttn3", this.bttn3);
     }
 
@@ -285,14 +284,6 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
 
     public void retryInstall(ActionEvent event) {
         WrapperNav.getInstance().retryInstall(this, this.bttn1, this.bttn2, this.bttn3);
-    }
-
-    static Class lookupClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

@@ -60,7 +60,6 @@ public class InstallFailure_Business_Trial extends JLayeredPane
   int width;
   String normalText;
   private PropertyChangeListener messageBinding;
-  static Class actionListenerClass;
 
   public InstallFailure_Business_Trial(JLayeredPane welcome)
   {
@@ -214,7 +213,7 @@ public class InstallFailure_Business_Trial extends JLayeredPane
     bttn1 = new JButton();
     bttn1.setName("bttn1");
     bttn1.setBackground(new Color(239, 239, 237));
-    bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "backToMenu"));
+    bttn1.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "backToMenu"));
     objectMap.put("bttn1", bttn1);
   }
 
@@ -223,7 +222,7 @@ public class InstallFailure_Business_Trial extends JLayeredPane
     bttn2 = new JButton();
     bttn2.setName("bttn2");
     bttn2.setBackground(new Color(239, 239, 237));
-    bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "showHelp"));
+    bttn2.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showHelp"));
     objectMap.put("bttn2", bttn2);
   }
 
@@ -232,7 +231,7 @@ public class InstallFailure_Business_Trial extends JLayeredPane
     bttn3 = new JButton();
     bttn3.setName("bttn3");
     bttn3.setBackground(new Color(239, 239, 237));
-    bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "retryInstallation"));
+    bttn3.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "retryInstallation"));
     objectMap.put("bttn3", bttn3);
   }
 
@@ -365,18 +364,6 @@ public class InstallFailure_Business_Trial extends JLayeredPane
   public void retryInstallation(ActionEvent e)
   {
     WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
-  }
-
-  static Class classForName(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 }

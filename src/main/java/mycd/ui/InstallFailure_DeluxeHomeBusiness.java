@@ -242,7 +242,7 @@ public class InstallFailure_DeluxeHomeBusiness extends JLayeredPane implements J
 		bttn1 = new JButton();
 		bttn1.setName("bttn1");
 		bttn1.setBackground(new Color(239, 239, 237));
-		bttn1.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "backToMenu"));
+		bttn1.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "backToMenu"));
 		objectMap.put("bttn1", bttn1);
 	}
 
@@ -250,7 +250,7 @@ public class InstallFailure_DeluxeHomeBusiness extends JLayeredPane implements J
 		bttn2 = new JButton();
 		bttn2.setName("bttn2");
 		bttn2.setBackground(new Color(239, 239, 237));
-		bttn2.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "showHelp"));
+		bttn2.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showHelp"));
 		objectMap.put("bttn2", bttn2);
 	}
 
@@ -258,7 +258,7 @@ public class InstallFailure_DeluxeHomeBusiness extends JLayeredPane implements J
 		bttn3 = new JButton();
 		bttn3.setName("bttn3");
 		bttn3.setBackground(new Color(239, 239, 237));
-		bttn3.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "retryInstall"));
+		bttn3.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "retryInstall"));
 		objectMap.put("bttn3", bttn3);
 	}
 
@@ -368,16 +368,6 @@ public class InstallFailure_DeluxeHomeBusiness extends JLayeredPane implements J
 
 	public void retryInstall(ActionEvent e) {
 		WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
-	}
-
-	static Class actionListenerClass;
-
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

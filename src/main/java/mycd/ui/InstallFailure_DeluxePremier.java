@@ -164,8 +164,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		bttn1.setName("bttn1");
 		bttn1.setBackground(new Color(0xefefed));
 		bttn1.addActionListener((ActionListener) Util.getEventListener(
-				actionListenerClass != null ? actionListenerClass
-						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
+				ActionListener.class,
 				"actionPerformed", this, "returnToMenu"));
 		$objectMap.put("bttn1", bttn1);
 	}
@@ -175,8 +174,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		bttn2.setName("bttn2");
 		bttn2.setBackground(new Color(0xefefed));
 		bttn2.addActionListener((ActionListener) Util.getEventListener(
-				actionListenerClass != null ? actionListenerClass
-						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
+				ActionListener.class,
 				"actionPerformed", this, "launchHelp"));
 		$objectMap.put("bttn2", bttn2);
 	}
@@ -186,8 +184,7 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		bttn3.setName("bttn3");
 		bttn3.setBackground(new Color(0xefefed));
 		bttn3.addActionListener((ActionListener) Util.getEventListener(
-				actionListenerClass != null ? actionListenerClass
-						: (actionListenerClass = loadClass("java.awt.event.ActionListener")),
+				ActionListener.class,
 				"actionPerformed", this, "retryInstall"));
 		$objectMap.put("bttn3", bttn3);
 	}
@@ -310,15 +307,5 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 
 	public void retryInstall(ActionEvent event) {
 		WrapperNav.getInstance().retryInstall(this, bttn1, bttn2, bttn3);
-	}
-
-	static Class actionListenerClass;
-
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

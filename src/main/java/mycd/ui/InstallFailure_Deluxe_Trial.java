@@ -180,7 +180,7 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
     backButton = new javax.swing.JButton();
     backButton.setName("backButton");
     backButton.setBackground(new java.awt.Color(239, 239, 237));
-    backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackToMenu"));
+    backButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackToMenu"));
     objectMap.put("backButton", backButton);
   }
 
@@ -188,7 +188,7 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
     helpButton = new javax.swing.JButton();
     helpButton.setName("helpButton");
     helpButton.setBackground(new java.awt.Color(239, 239, 237));
-    helpButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onHelp"));
+    helpButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onHelp"));
     objectMap.put("helpButton", helpButton);
   }
 
@@ -196,7 +196,7 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
     retryButton = new javax.swing.JButton();
     retryButton.setName("retryButton");
     retryButton.setBackground(new java.awt.Color(239, 239, 237));
-    retryButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? actionListenerClass = loadClass("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onRetryInstall"));
+    retryButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onRetryInstall"));
     objectMap.put("retryButton", retryButton);
   }
 
@@ -313,15 +313,5 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
 
   public void onRetryInstall(ActionEvent evt) {
     WrapperNav.getInstance().retryInstall(this, backButton, helpButton, retryButton);
-  }
-
-  static java.lang.Class actionListenerClass;
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -163,9 +163,7 @@ public class InstallFailure_HomeBusiness_Trial
     bttn1.setName("bttn1");
     bttn1.setBackground(new Color(239, 239, 237));
     bttn1.addActionListener((ActionListener)Util.getEventListener(
-        actionListenerClass == null ?
-        actionListenerClass = loadClass("java.awt.event.ActionListener") :
-        actionListenerClass, "actionPerformed", mainLayeredPane, "goToWelcome"));
+        ActionListener.class, "actionPerformed", mainLayeredPane, "goToWelcome"));
     $objectMap.put("bttn1", bttn1);
   }
 
@@ -174,9 +172,7 @@ public class InstallFailure_HomeBusiness_Trial
     bttn2.setName("bttn2");
     bttn2.setBackground(new Color(239, 239, 237));
     bttn2.addActionListener((ActionListener)Util.getEventListener(
-        actionListenerClass == null ?
-        actionListenerClass = loadClass("java.awt.event.ActionListener") :
-        actionListenerClass, "actionPerformed", mainLayeredPane, "showHelp"));
+        ActionListener.class, "actionPerformed", mainLayeredPane, "showHelp"));
     $objectMap.put("bttn2", bttn2);
   }
 
@@ -185,9 +181,7 @@ public class InstallFailure_HomeBusiness_Trial
     bttn3.setName("bttn3");
     bttn3.setBackground(new Color(239, 239, 237));
     bttn3.addActionListener((ActionListener)Util.getEventListener(
-        actionListenerClass == null ?
-        actionListenerClass = loadClass("java.awt.event.ActionListener") :
-        actionListenerClass, "actionPerformed", mainLayeredPane, "retryInstallation"));
+        ActionListener.class, "actionPerformed", mainLayeredPane, "retryInstallation"));
     $objectMap.put("bttn3", bttn3);
   }
 
@@ -356,17 +350,5 @@ public class InstallFailure_HomeBusiness_Trial
 
   public void retryInstallation(ActionEvent e) {
     WrapperNav.getInstance().retryInstall(this,bttn1,bttn2,bttn3);
-  }
-
-  // Lazily loaded ActionListener class handed to Util.getEventListener
-  static Class actionListenerClass;
-
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -59,7 +59,6 @@ public class InstallFailure_Premier
   int width;
   String normalText;
   private PropertyChangeListener messageBinding = new DataBindingListener(this.mainLayeredPane, "$SmoothLabel8.text");
-  static Class actionListenerClass;
   
   public InstallFailure_Premier(JLayeredPane welcome)
   {
@@ -169,8 +168,7 @@ public class InstallFailure_Premier
     this.bttn1 = new JButton();
     this.bttn1.setName("bttn1");
     this.bttn1.setBackground(new Color(239, 239, 237));
-    this.bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
-      actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
+    this.bttn1.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, 
       "actionPerformed", this.mainLayeredPane, "onBackToMenu"));
     
     this.objectMap.put("bttn1", this.bttn1);
@@ -180,8 +178,7 @@ public class InstallFailure_Premier
     this.bttn2 = new JButton();
     this.bttn2.setName("bttn2");
     this.bttn2.setBackground(new Color(239, 239, 237));
-    this.bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
-      actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
+    this.bttn2.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, 
       "actionPerformed", this.mainLayeredPane, "onHelp"));
     
     this.objectMap.put("bttn2", this.bttn2);
@@ -191,8 +188,7 @@ public class InstallFailure_Premier
     this.bttn3 = new JButton();
     this.bttn3.setName("bttn3");
     this.bttn3.setBackground(new Color(239, 239, 237));
-    this.bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (
-      actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, 
+    this.bttn3.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, 
       "actionPerformed", this.mainLayeredPane, "onRetryInstall"));
     
     this.objectMap.put("bttn3", this.bttn3);
@@ -367,15 +363,5 @@ public class InstallFailure_Premier
     WrapperNav.getInstance().retryInstall(
       this, this.bttn1, this.bttn2, 
       this.bttn3);
-  }
-  
-  // Resolves a class by name, turning a missing class into a NoClassDefFoundError.
-  static Class loadClass(String name)
-  {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -56,8 +56,6 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
    int width;
    String normalText;
    private PropertyChangeListener messageDataSource;
-   // Lazily resolved ActionListener class used when registering the button listeners.
-   static Class actionListenerClass;
    public InstallFailure_PremierHomeBusiness(JLayeredPane welcome) {
       this.activeBindings = new ArrayList();
       this.bindingSources = new HashMap();
@@ -159,7 +157,7 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
       this.bttn1 = new JButton();
       this.bttn1.setName("bttn1");
       this.bttn1.setBackground(new Color(239, 239, 237));
-      this.bttn1.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleBack"));
+      this.bttn1.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleBack"));
       this.objectMap.put("bttn1", this.bttn1);
    }
 
@@ -167,7 +165,7 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
       this.bttn2 = new JButton();
       this.bttn2.setName("bttn2");
       this.bttn2.setBackground(new Color(239, 239, 237));
-      this.bttn2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleHelp"));
+      this.bttn2.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleHelp"));
       this.objectMap.put("bttn2", this.bttn2);
    }
 
@@ -175,7 +173,7 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
       this.bttn3 = new JButton();
       this.bttn3.setName("bttn3");
       this.bttn3.setBackground(new Color(239, 239, 237));
-      this.bttn3.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "handleRetry"));
+      this.bttn3.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleRetry"));
       this.objectMap.put("bttn3", this.bttn3);
    }
 
@@ -293,13 +291,5 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
 
    public void handleRetry(ActionEvent e) {
       WrapperNav.getInstance().retryInstall(this, this.bttn1, this.bttn2, this.bttn3);
-   }
-
-   static Class classForName(String name) {
-      try {
-         return Class.forName(name);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

@@ -63,7 +63,6 @@ implements JAXXObject
         this.$initialize();
     }
     private PropertyChangeListener messageDataSource = new DataBindingListener(this.mainLayeredPane, "$SmoothLabel8.text");
-    static Class class$java$awt$event$ActionListener;
     
     private void $initialize() {
         this.$objectMap.put("mainLayeredPane", this.mainLayeredPane);
@@ -131,7 +130,7 @@ implements JAXXObject
         this.exitButton = new JButton();
         this.exitButton.setName("$JButton13");
         this.exitButton.setBackground(new Color(239, 239, 237));
-        this.exitButton.addActionListener((ActionListener)Util.getEventListener((InstallSuccess_Business_Trial.class$java$awt$event$ActionListener == null) ? (InstallSuccess_Business_Trial.class$java$awt$event$ActionListener = InstallSuccess_Business_Trial.class$("java.awt.event.ActionListener")) : InstallSuccess_Business_Trial.class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleExitAction"));
+        this.exitButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleExitAction"));
         this.$objectMap.put("$JButton13", this.exitButton);
         this.footerBox = new VBox();
         this.footerBox.setName("$VBox14");
@@ -221,14 +220,5 @@ implements JAXXObject
     // Closes the frame that hosts this pane.
     public void handleExitAction(final ActionEvent e) {
         ((JFrame)this.getParent().getParent().getParent()).dispose();
-    }
-    
-    static Class class$(final String class$) {
-        try {
-            return Class.forName(class$);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

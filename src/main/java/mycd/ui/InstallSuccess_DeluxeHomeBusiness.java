@@ -54,8 +54,6 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
     int width;
     String normalText;
     private PropertyChangeListener $DataSource17 = new DataBindingListener(mainLayeredPane, "$SmoothLabel8.text");
-    // Cached ActionListener class, loaded lazily on first use
-    static Class actionListenerClass;
 
     public InstallSuccess_DeluxeHomeBusiness() {
         $initialize();
@@ -127,7 +125,7 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
         $JButton13 = new JButton();
         $JButton13.setName("$JButton13");
         $JButton13.setBackground(new Color(239, 239, 237));
-        $JButton13.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "disposeParentFrame"));
+        $JButton13.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "disposeParentFrame"));
         $objectMap.put("$JButton13", $JButton13);
         $VBox14 = new VBox();
         $VBox14.setName("$VBox14");
@@ -219,13 +217,5 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
     // Closes the frame that hosts this pane
     public void disposeParentFrame(ActionEvent event) {
         ((JFrame) getParent().getParent().getParent()).dispose();
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

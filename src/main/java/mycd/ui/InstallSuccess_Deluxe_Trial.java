@@ -160,7 +160,7 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
     this.$JButton13 = new JButton();
     this.$JButton13.setName("$JButton13");
     this.$JButton13.setBackground(new Color(239, 239, 237));
-    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", this.mainLayeredPane, "disposeFrame"));
+    this.$JButton13.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "disposeFrame"));
 
     this.objectMap.put("$JButton13", this.$JButton13);
 
@@ -188,7 +188,6 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
       this.mainLayeredPane.add(this.$Table6, new Integer(2));
     }
   }
-  private static Class actionListenerClass;
 
   private void $completeSetup() {
     this.allComponentsCreated = true;
@@ -282,13 +281,6 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
   // The installer window frame sits three parents above this pane.
   public void disposeFrame(ActionEvent paramActionEvent) {
     ((JFrame)getParent().getParent().getParent()).dispose();
-  }
-
-  static Class classForName(String paramString) { try {
-      return Class.forName(paramString);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
   }
 
   int width;

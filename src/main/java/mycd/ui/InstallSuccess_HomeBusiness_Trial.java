@@ -197,7 +197,7 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
         this.exitButton = new JButton();
         this.exitButton.setName("$JButton13");
         this.exitButton.setBackground(new Color (239, 239, 237));
-        this.exitButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
+        this.exitButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
         objectMap.put("$JButton13", this.exitButton);
         
         /* bottomVBox */
@@ -313,13 +313,6 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
     {
         JFrame parent = ((JFrame)this.getParent().getParent().getParent());
         parent.dispose();
-    }
-
-   static Class actionListenerClass ;
-
-    static Class classForName(String name) {
-        try { return Class.forName(name);
-        } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
     }
 
 }

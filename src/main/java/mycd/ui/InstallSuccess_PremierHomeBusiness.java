@@ -54,7 +54,6 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 	int width;
 	String normalText;
 	private PropertyChangeListener messageDataSource;
-	static Class class$java$awt$event$ActionListener;
 
 	public InstallSuccess_PremierHomeBusiness() {
 		super();
@@ -132,7 +131,7 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 		exitButton = new JButton();
 		exitButton.setName("$JButton13");
 		exitButton.setBackground(new Color(239, 239, 237));
-		exitButton.addActionListener((ActionListener) Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
+		exitButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "exitButtonActionPerformed"));
 		$objectMap.put("$JButton13", exitButton);
 		bottomBox = new VBox();
 		bottomBox.setName("$VBox14");
@@ -224,13 +223,5 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 	// Closes the frame that hosts this pane.
 	public void exitButtonActionPerformed(ActionEvent actionevent) {
 		((JFrame) getParent().getParent().getParent()).dispose();
-	}
-
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
 	}
 }

@@ -98,7 +98,7 @@ public class InstallationComplete extends JLayeredPane implements JAXXObject  {
     finishButton = new JButton() ;
     finishButton.setName("$JButton8");
     finishButton.setBackground(new Color(239, 239, 237));
-    finishButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? actionListenerClass = classForName("java.awt.event.ActionListener") : actionListenerClass, "actionPerformed", mainLayeredPane, "onFinishAction"));
+    finishButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onFinishAction"));
     $objectMap.put("$JButton8", finishButton);
     footerBox = new VBox() ;
     footerBox.setName("$VBox9");
@@ -182,10 +182,6 @@ public class InstallationComplete extends JLayeredPane implements JAXXObject  {
   // Closes the frame that hosts this pane.
   public void onFinishAction(ActionEvent event) {
     ((JFrame)getParent().getParent().getParent()).dispose();
-  }
-
-  static Class actionListenerClass;
-  static Class classForName(String name) { try { return Class.forName(name); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
   }
 
 }

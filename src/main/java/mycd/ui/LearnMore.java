@@ -66,9 +66,6 @@ public class LearnMore extends JLayeredPane implements JAXXObject
    String block1;
    private PropertyChangeListener messageTextBinding = new DataBindingListener(this.mainLayeredPane, "$SmoothLabel3.text");
    
-   @SuppressWarnings("rawtypes")
-   static Class actionListenerClass;
-   
    private void $initialize()
    {
       this.$objectMap.put("mainLayeredPane", this);
@@ -112,12 +109,12 @@ public class LearnMore extends JLayeredPane implements JAXXObject
       this.backButton = new JButton();
       this.backButton.setName("$JButton8");
       this.backButton.setBackground(new Color(239, 239, 237));
-      this.backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, "backToMenu"));
+      this.backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "backToMenu"));
       this.$objectMap.put("$JButton8", this.backButton);
       this.faqButton = new JButton();
       this.faqButton.setName("$JButton9");
       this.faqButton.setBackground(new Color(239, 239, 237));
-      this.faqButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", this.mainLayeredPane, "showFaqs"));
+      this.faqButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "showFaqs"));
       this.$objectMap.put("$JButton9", this.faqButton);
       this.bottomBox = new VBox();
       this.bottomBox.setName("$VBox10");
@@ -210,14 +207,5 @@ public class LearnMore extends JLayeredPane implements JAXXObject
    public void backToMenu(ActionEvent event)
    {
       ((JRootPane) getParent().getParent()).setContentPane( welcome);
-   }
-   
-   @SuppressWarnings("rawtypes")
-   static Class loadClass(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

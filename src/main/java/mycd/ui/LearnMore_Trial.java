@@ -89,12 +89,12 @@ public class LearnMore_Trial extends JLayeredPane implements JAXXObject {
         backButton = new JButton();
         backButton.setName("$JButton8");
         backButton.setBackground(new Color(239, 239, 237));
-        backButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onBackAction"));
+        backButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackAction"));
         objectMap.put("$JButton8", backButton);
         faqsButton = new JButton();
         faqsButton.setName("$JButton9");
         faqsButton.setBackground(new Color(239, 239, 237));
-        faqsButton.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onFaqsAction"));
+        faqsButton.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onFaqsAction"));
         objectMap.put("$JButton9", faqsButton);
         bottomBox = new VBox();
         bottomBox.setName("$VBox10");
@@ -213,16 +213,6 @@ public class LearnMore_Trial extends JLayeredPane implements JAXXObject {
 
     public void onBackAction(ActionEvent evt) {
         ((javax.swing.JRootPane) this.getParent().getParent()).setContentPane(welcome);
-    }
-
-    static Class actionListenerClass;
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

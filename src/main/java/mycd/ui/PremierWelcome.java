@@ -88,8 +88,6 @@ public class PremierWelcome extends JLayeredPane implements JAXXObject {
 	private PropertyChangeListener highlightBoxHeaderDataSource = new DataBindingListener(mainLayeredPane,"$SmoothLabel15.text");
 	private PropertyChangeListener highlightBoxNormalDataSource = new DataBindingListener(mainLayeredPane,"$SmoothLabel16.text");
 	private PropertyChangeListener smallTextDataSource = new DataBindingListener(mainLayeredPane,"$SmoothEditorPane17.text");
-	static Class class$java$awt$event$ActionListener;
-	static Class class$javax$swing$event$HyperlinkListener;
 	public PremierWelcome() {
 		initialize();
 	}
@@ -154,7 +152,7 @@ public class PremierWelcome extends JLayeredPane implements JAXXObject {
         objectMap.put("$Table12", purchaseButtonTable);
 		purchaseAndInstallButton = new JButton();
 		purchaseAndInstallButton.setName("$JButton13");
-		purchaseAndInstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"purchaseAndInstall"));
+		purchaseAndInstallButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"purchaseAndInstall"));
         objectMap.put("$JButton13", purchaseAndInstallButton);
 		highlightBox = new VBox();
 		highlightBox.setName("$VBox14");
@@ -196,28 +194,28 @@ public class PremierWelcome extends JLayeredPane implements JAXXObject {
 		successButton = new JButton();
 		successButton.setName("$JButton23");
 		successButton.setText("success");
-		successButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showInstallSuccess"));
+		successButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"showInstallSuccess"));
         objectMap.put("$JButton23", successButton);
 		failureButton = new JButton();
 		failureButton.setName("$JButton24");
 		failureButton.setText("failure");
-		failureButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showInstallFailure"));
+		failureButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"showInstallFailure"));
         objectMap.put("$JButton24", failureButton);
 		whatsIncludedButton = new JButton();
 		whatsIncludedButton.setName("$JButton25");
-		whatsIncludedButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showWhatsIncluded"));
+		whatsIncludedButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"showWhatsIncluded"));
         objectMap.put("$JButton25", whatsIncludedButton);
 		faqsButton = new JButton();
 		faqsButton.setName("$JButton26");
-		faqsButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showFaqs"));
+		faqsButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"showFaqs"));
         objectMap.put("$JButton26", faqsButton);
 		reinstallButton = new JButton();
 		reinstallButton.setName("$JButton27");
-		reinstallButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"showReinstall"));
+		reinstallButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"showReinstall"));
         objectMap.put("$JButton27", reinstallButton);
 		runTurboTaxButton = new JButton();
 		runTurboTaxButton.setName("$JButton28");
-		runTurboTaxButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener==null?(class$java$awt$event$ActionListener=classForName("java.awt.event.ActionListener")):class$java$awt$event$ActionListener,"actionPerformed" ,mainLayeredPane,"runProduct"));
+		runTurboTaxButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,"actionPerformed" ,mainLayeredPane,"runProduct"));
         objectMap.put("$JButton28", runTurboTaxButton);
 		footerBox = new VBox();
 		footerBox.setName("$VBox29");
@@ -242,7 +240,7 @@ completeSetup();
 		smallTextPane.setContentType("text/html");
 		smallTextPane.setEditable(false);
 		smallTextPane.setOpaque(false);
-		smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener==null?(class$javax$swing$event$HyperlinkListener=classForName("javax.swing.event.HyperlinkListener")):class$javax$swing$event$HyperlinkListener,"hyperlinkUpdate" ,mainLayeredPane,"onHyperlink"));
+		smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class,"hyperlinkUpdate" ,mainLayeredPane,"onHyperlink"));
         objectMap.put("$SmoothEditorPane17", smallTextPane);
 	}
 	
@@ -410,14 +408,6 @@ completeSetup();
     }
     public void purchaseAndInstall(ActionEvent ae) {
     	System.out.println("PurchaseAndInstall");
-    }
-
-    static Class classForName(String shortName) {
-    	try {
-    		return Class.forName(shortName);
-    	} catch (ClassNotFoundException ex) {
-    		throw new NoClassDefFoundError(ex.getMessage());
-    	}
     }
 
 }

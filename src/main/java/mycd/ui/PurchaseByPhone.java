@@ -135,8 +135,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
 
         $JButton8.setBackground(new Color(239, 239, 237));
 
-        $JButton8.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? ( actionListenerClass = class$(
-                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "returnToWelcome"));
+        $JButton8.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "returnToWelcome"));
 
         objectMap.put("$JButton8", $JButton8);
 
@@ -145,8 +144,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
 
         $JButton9.setBackground(new Color(239, 239, 237));
 
-        $JButton9.addActionListener((ActionListener) Util.getEventListener(actionListenerClass == null ? ( actionListenerClass = class$(
-                "java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "continueToInstallation"));
+        $JButton9.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "continueToInstallation"));
 
         objectMap.put("$JButton9", $JButton9);
 
@@ -177,8 +175,7 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
 
         $SmoothEditorPane3.setOpaque(false);
 
-        $SmoothEditorPane3.addHyperlinkListener((HyperlinkListener) Util.getEventListener(hyperlinkListenerClass == null ? ( hyperlinkListenerClass = class$(
-                "javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onInfoHyperlink"));
+        $SmoothEditorPane3.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onInfoHyperlink"));
 
         objectMap.put("$SmoothEditorPane3", $SmoothEditorPane3);
 
@@ -291,24 +288,12 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
         hyperlinkUpdate(event);
     }
 
-    static Class actionListenerClass;
-
     public void continueToInstallation(ActionEvent event) {
         ((JRootPane) getParent().getParent()).setContentPane(new TurboTaxInstallation(welcome));
     }
 
     public void returnToWelcome(ActionEvent event) {
         ((JRootPane) getParent().getParent()).setContentPane(welcome);
-    }
-
-    static Class hyperlinkListenerClass;
-
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 
 }

@@ -46,7 +46,6 @@ public class PurchaseComplete extends JLayeredPane implements JAXXObject {
     private static String jaxxObjectDescriptor = "";
     String block1;
     private PropertyChangeListener messageDataSource = new DataBindingListener(mainLayeredPane, "$SmoothLabel3.text");
-    static Class actionListenerClass;
 
     public PurchaseComplete() {
         initialize();
@@ -103,7 +102,7 @@ public class PurchaseComplete extends JLayeredPane implements JAXXObject {
         finishButton = new JButton();
         finishButton.setName("$JButton8");
         finishButton.setBackground(new Color(239, 239, 237));
-        finishButton.addActionListener(((ActionListener) Util.getEventListener(actionListenerClass == null ? (actionListenerClass = PurchaseComplete.lookupClass("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onFinish")));
+        finishButton.addActionListener(((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onFinish")));
         objectMap.put("$JButton8", finishButton);
         
         footerBox = new VBox();
@@ -189,13 +188,5 @@ public class PurchaseComplete extends JLayeredPane implements JAXXObject {
 
     public void onFinish(ActionEvent event) {
         System.exit(0);
-    }
-
-    static Class lookupClass(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -44,7 +44,6 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 	protected Map objectMap = new HashMap();
 	private static String jaxxObjectDescriptor = "";
 	private JLabel backgroundLabel;
-	static Class actionListenerClass;
 	JLayeredPane welcome;
 	WrapperNav nav;
 	String block1;
@@ -141,8 +140,7 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		backButton.setBackground(new Color(239, 239, 237));
 		this.backButton.addActionListener((ActionListener) Util
 				.getEventListener(
-						actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener"))
-								: actionListenerClass, "actionPerformed",
+						ActionListener.class, "actionPerformed",
 						mainLayeredPane, "onBackClicked"));
 		objectMap.put("backButton", backButton);
 	}
@@ -154,8 +152,7 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		this.continueButton
 				.addActionListener((ActionListener) Util
 						.getEventListener(
-								actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener"))
-										: actionListenerClass, "actionPerformed",
+								ActionListener.class, "actionPerformed",
 								mainLayeredPane, "onEStoreInstallClicked"));
 		objectMap.put("continueButton", continueButton);
 	}
@@ -222,14 +219,6 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		backButton.setBorder(new EmptyBorder(0, 0, 0, 0));
 		continueButton.setBorder(new EmptyBorder(0, 0, 0, 0));
 
-	}
-
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 	public void applyDataBinding(String binding) {

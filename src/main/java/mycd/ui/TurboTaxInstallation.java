@@ -85,7 +85,6 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
    private PropertyChangeListener field2HeaderSource = new DataBindingListener(mainLayeredPane, "$SmoothLabel17.text");
    private PropertyChangeListener field2Footer1Source = new DataBindingListener(mainLayeredPane, "$SmoothLabel21.text");
    private PropertyChangeListener field2Footer2Source = new DataBindingListener(mainLayeredPane, "$SmoothLabel22.text");
-   static Class class$java$awt$event$ActionListener;
 
    public TurboTaxInstallation(JLayeredPane welcome) {
       this.initialize();
@@ -328,7 +327,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.backButton = new JButton();
       this.backButton.setName("backButton");
       this.backButton.setBackground(new Color(239, 239, 237));
-      this.backButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleBackAction"));
+      this.backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleBackAction"));
       this.$objectMap.put("backButton", this.backButton);
    }
 
@@ -336,7 +335,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.submitButton = new JButton();
       this.submitButton.setName("submitButton");
       this.submitButton.setBackground(new Color(239, 239, 237));
-      this.submitButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null?(class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")):class$java$awt$event$ActionListener, "actionPerformed", this.mainLayeredPane, "handleSubmitAction"));
+      this.submitButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", this.mainLayeredPane, "handleSubmitAction"));
       this.$objectMap.put("submitButton", this.submitButton);
    }
 
@@ -496,13 +495,5 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
 
    public void handleBackAction(ActionEvent event) {
       ((JRootPane)this.getParent().getParent()).setContentPane(this.welcome);
-   }
-
-   static Class class$(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 }

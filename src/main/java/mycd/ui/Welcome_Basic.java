@@ -78,9 +78,6 @@ private PropertyChangeListener normalTextBinding;
 private PropertyChangeListener highlightBoxHeaderTextBinding;
 private PropertyChangeListener highlightBoxNormalTextBinding;
 private PropertyChangeListener smallTextBinding;
-static Class actionListenerClass;
-static Class hyperlinkListenerClass;
-static Class ancestorListenerClass;
 
 private void hyperlinkUpdate(HyperlinkEvent hle)
 {
@@ -218,7 +215,7 @@ protected void createStartButton()
     startButton = new JButton();
     startButton.setName("startButton");
     startButton.setBackground(new Color(255, 255, 255));
-    startButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
+    startButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
     objectMap.put("startButton", startButton);
 }
 
@@ -229,7 +226,7 @@ protected void createSmallTextPane()
     smallTextPane.setContentType("text/html");
     smallTextPane.setEditable(false);
     smallTextPane.setOpaque(false);
-    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
+    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
     objectMap.put("$SmoothEditorPane13", smallTextPane);
 }
 
@@ -239,7 +236,7 @@ protected void createButtonFooter()
     buttonFooter.setName("buttonFooter");
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
-    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(ancestorListenerClass == null ? (ancestorListenerClass = classForName("javax.swing.event.AncestorListener")) : ancestorListenerClass, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
+    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
     objectMap.put("buttonFooter", buttonFooter);
 }
 
@@ -248,7 +245,7 @@ protected void createWhatsIncludedBttn()
     whatsIncludedBttn = new JButton();
     whatsIncludedBttn.setName("whatsIncludedBttn");
     whatsIncludedBttn.setBackground(new Color(239, 239, 237));
-    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
+    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
     objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
 }
 
@@ -435,19 +432,6 @@ public void onAncestorAdded(AncestorEvent event)
 public void onStartButtonClicked(ActionEvent event)
 {
     WrapperNav.getInstance().installTrial(this, startButton, whatsIncludedBttn);
-}
-
-// Loads a listener interface by name, turning a missing class into a linkage error
-static Class classForName(String x0)
-{
-    try
-    {
-        return Class.forName(x0);
-    }
-    catch(ClassNotFoundException e)
-    {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
 }
 
 }

@@ -78,9 +78,6 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
     private PropertyChangeListener highlightHeaderBinding;
     private PropertyChangeListener highlightNormalBinding;
     private PropertyChangeListener smallTextBinding;
-    static Class class$java$awt$event$ActionListener;
-    static Class class$javax$swing$event$HyperlinkListener;
-    static Class class$javax$swing$event$AncestorListener;
 
     public Welcome_Business()
     {
@@ -212,7 +209,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255, 255, 255));
-        startButton.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
+        startButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
         objectMap.put("startButton", startButton);
     }
 
@@ -225,7 +222,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         smallTextPane.setContentType("text/html");
         smallTextPane.setEditable(false);
         smallTextPane.setOpaque(false);
-        smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(class$javax$swing$event$HyperlinkListener == null ? (class$javax$swing$event$HyperlinkListener = class$("javax.swing.event.HyperlinkListener")) : class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkActivated"));
+        smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkActivated"));
         objectMap.put("$SmoothEditorPane13", smallTextPane);
     }
 
@@ -235,7 +232,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(class$javax$swing$event$AncestorListener == null ? (class$javax$swing$event$AncestorListener = class$("javax.swing.event.AncestorListener")) : class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded"));
+        buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded"));
         objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -250,7 +247,7 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239, 239, 237));
-        whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(class$java$awt$event$ActionListener == null ? (class$java$awt$event$ActionListener = class$("java.awt.event.ActionListener")) : class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
+        whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
         objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 
@@ -389,18 +386,6 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
     public void firePropertyChange(String s, Object obj, Object obj1)
     {
         super.firePropertyChange(s, obj, obj1);
-    }
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
     public void showWhatsIncluded(ActionEvent e)

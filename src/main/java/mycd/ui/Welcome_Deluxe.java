@@ -260,7 +260,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     startButton = new JButton();
     startButton.setName("startButton");
     startButton.setBackground(new Color(255, 255, 255));
-    startButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass,
+    startButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,
       "actionPerformed", mainLayeredPane, "onStartButtonClicked"));
     $objectMap.put("startButton", startButton);
 
@@ -273,7 +273,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     smallTextPane.setContentType("text/html");
     smallTextPane.setEditable(false);
     smallTextPane.setOpaque(false);
-    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass,
+    smallTextPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class,
       "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
     $objectMap.put("$SmoothEditorPane13", smallTextPane);
 
@@ -285,7 +285,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     buttonFooter.setName("buttonFooter");
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
-    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(ancestorListenerClass == null ? (ancestorListenerClass = loadClass("javax.swing.event.AncestorListener")) : ancestorListenerClass,
+    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(AncestorListener.class,
      "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
     $objectMap.put("buttonFooter", buttonFooter);
 
@@ -296,7 +296,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     whatsIncludedBttn = new JButton();
     whatsIncludedBttn.setName("whatsIncludedBttn");
     whatsIncludedBttn.setBackground(new Color(239, 239, 237));
-    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = loadClass("java.awt.event.ActionListener")) : actionListenerClass,
+    whatsIncludedBttn.addActionListener((ActionListener)Util.getEventListener(ActionListener.class,
      "actionPerformed", mainLayeredPane, "onWhatsIncludedClicked"));
     $objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
 
@@ -500,16 +500,5 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
   {
 
       WrapperNav.getInstance().installTrial(this , startButton , whatsIncludedBttn);
-  }
-
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
-  static Class ancestorListenerClass;
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException eee) {
-      throw new NoClassDefFoundError(eee.getMessage());
-    }
   }
 }

@@ -104,17 +104,13 @@ private VBox $VBox21;
   private PropertyChangeListener highlightBoxNormalBinding = new DataBindingListener(mainLayeredPane, "$SmoothLabel13.text");
   private PropertyChangeListener smallTextBinding = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane14.text");
 
-  static Class class$java$awt$event$ActionListener;
-  static Class class$javax$swing$event$HyperlinkListener;
-  static Class class$javax$swing$event$AncestorListener;
-
   protected void create$SmoothEditorPane14() {
     $SmoothEditorPane14 = new SmoothEditorPane();
     $SmoothEditorPane14.setName("$SmoothEditorPane14");
     $SmoothEditorPane14.setContentType("text/html");
     $SmoothEditorPane14.setEditable(false);
     $SmoothEditorPane14.setOpaque(false);
-    $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener)Util.getEventListener((class$javax$swing$event$HyperlinkListener == null ? class$javax$swing$event$HyperlinkListener = loadClass("javax.swing.event.HyperlinkListener") : class$javax$swing$event$HyperlinkListener), "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink"));
+    $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink"));
     $objectMap.put("$SmoothEditorPane14", $SmoothEditorPane14);
   }
 
@@ -123,7 +119,7 @@ private VBox $VBox21;
     buttonFooter.setName("buttonFooter");
     buttonFooter.setOpaque(false);
     buttonFooter.setSpacing(8);
-    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener((class$javax$swing$event$AncestorListener == null ? class$javax$swing$event$AncestorListener = loadClass("javax.swing.event.AncestorListener") : class$javax$swing$event$AncestorListener), "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
+    buttonFooter.addAncestorListener((AncestorListener)Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
     $objectMap.put("buttonFooter", buttonFooter);
   }
 
@@ -298,7 +294,7 @@ private VBox $VBox21;
     $JButton8 = new JButton();
     $JButton8.setName("$JButton8");
     $JButton8.setBackground(new Color(255, 255, 255));
-    $JButton8.addActionListener((ActionListener)Util.getEventListener((class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener), "actionPerformed", mainLayeredPane, "launchEStore"));
+    $JButton8.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "launchEStore"));
     $objectMap.put("$JButton8", $JButton8);
     $JLayeredPane9 = new JLayeredPane();
     $JLayeredPane9.setName("$JLayeredPane9");
@@ -344,17 +340,17 @@ private VBox $VBox21;
     $JButton18 = new JButton();
     $JButton18.setName("$JButton18");
     $JButton18.setBackground(new Color(239, 239, 237));
-    $JButton18.addActionListener((ActionListener)Util.getEventListener((class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener), "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
+    $JButton18.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
     $objectMap.put("$JButton18", $JButton18);
     $JButton19 = new JButton();
     $JButton19.setName("$JButton19");
     $JButton19.setBackground(new Color(239, 239, 237));
-    $JButton19.addActionListener((ActionListener)Util.getEventListener((class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener), "actionPerformed", mainLayeredPane, "showFaqs"));
+    $JButton19.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showFaqs"));
     $objectMap.put("$JButton19", $JButton19);
     $JButton20 = new JButton();
     $JButton20.setName("$JButton20");
     $JButton20.setBackground(new Color(239, 239, 237));
-    $JButton20.addActionListener((ActionListener)Util.getEventListener((class$java$awt$event$ActionListener == null ? class$java$awt$event$ActionListener = loadClass("java.awt.event.ActionListener") : class$java$awt$event$ActionListener), "actionPerformed", mainLayeredPane, "showReinstall"));
+    $JButton20.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "showReinstall"));
     $objectMap.put("$JButton20", $JButton20);
     $VBox21 = new VBox();
     $VBox21.setName("$VBox21");
@@ -407,13 +403,5 @@ private VBox $VBox21;
   public void showWhatsIncluded(ActionEvent evt) {
     JRootPane rp = (JRootPane)this.getParent().getParent();
     rp.setContentPane(new WhatsIncluded_DeluxeHomeBusiness());
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch(ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 }

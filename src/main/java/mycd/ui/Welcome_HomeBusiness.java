@@ -78,10 +78,6 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
     private PropertyChangeListener $DataBindingHandler2 = new DataBindingListener(mainLayeredPane, "$SmoothLabel11.text");
     private PropertyChangeListener $DataBindingHandler3 = new DataBindingListener(mainLayeredPane, "$SmoothLabel12.text");
     private PropertyChangeListener $DataBindingHandler4 = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane13.text");
-    // Lazily resolved listener interfaces, see classForName
-    static Class actionListenerClass;
-    static Class hyperlinkListenerClass;
-    static Class ancestorListenerClass;
 
     private void hyperlinkUpdate(HyperlinkEvent e) {
         if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
@@ -205,7 +201,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255,255,255));
-        startButton.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "onStartButtonClicked")));
+        startButton.addActionListener(((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onStartButtonClicked")));
         $objectMap.put("startButton", startButton);
     }
 
@@ -215,7 +211,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         $SmoothEditorPane13.setContentType("text/html");
         $SmoothEditorPane13.setEditable(false);
         $SmoothEditorPane13.setOpaque(false);
-        $SmoothEditorPane13.addHyperlinkListener(((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null?(hyperlinkListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink")));
+        $SmoothEditorPane13.addHyperlinkListener(((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onSmallTextHyperlink")));
         $objectMap.put("$SmoothEditorPane13", $SmoothEditorPane13);
     }
 
@@ -224,7 +220,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener(((AncestorListener)Util.getEventListener((ancestorListenerClass == null?(ancestorListenerClass = Welcome_HomeBusiness.classForName("javax.swing.event.AncestorListener")):ancestorListenerClass), "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded")));
+        buttonFooter.addAncestorListener(((AncestorListener)Util.getEventListener(AncestorListener.class, "ancestorAdded", mainLayeredPane, "onButtonFooterAncestorAdded")));
         $objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -232,7 +228,7 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239,239,237));
-        whatsIncludedBttn.addActionListener(((ActionListener)Util.getEventListener((actionListenerClass == null?(actionListenerClass = Welcome_HomeBusiness.classForName("java.awt.event.ActionListener")):actionListenerClass), "actionPerformed", mainLayeredPane, "onWhatsIncludedButtonClicked")));
+        whatsIncludedBttn.addActionListener(((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWhatsIncludedButtonClicked")));
         $objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 
@@ -381,15 +377,6 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
 
     public void onStartButtonClicked(ActionEvent event) {
         WrapperNav.getInstance().installTrial(this, this.startButton, this.whatsIncludedBttn);
-    }
-
-    // Resolves a class by name, rethrowing a missing class as an error
-    static Class classForName (String className) {
-        try {
-            return Class.forName(className);
-        }  catch (ClassNotFoundException ce) {
-            throw new NoClassDefFoundError(ce.getMessage());
-        }
     }
 
 }

@@ -76,9 +76,6 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
     private PropertyChangeListener highlightBoxHeaderTextListener;
     private PropertyChangeListener highlightBoxNormalTextListener;
     private PropertyChangeListener smallTextListener;
-    static Class class$java$awt$event$ActionListener;
-    static Class class$javax$swing$event$HyperlinkListener;
-    static Class class$javax$swing$event$AncestorListener;
 
     private void $initialize() {
         $objectMap.put("mainLayeredPane", this);
@@ -121,7 +118,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $JButton8 = new JButton();
         $JButton8.setName("$JButton8");
         $JButton8.setBackground(new Color(255, 255, 255));
-        $JButton8.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "launchEStore"));
+        $JButton8.addActionListener((java.awt.event.ActionListener) Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", mainLayeredPane, "launchEStore"));
         $objectMap.put("$JButton8", $JButton8);
         $JLayeredPane9 = new JLayeredPane();
         $JLayeredPane9.setName("$JLayeredPane9");
@@ -167,17 +164,17 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $JButton18 = new JButton();
         $JButton18.setName("$JButton18");
         $JButton18.setBackground(new Color(239, 239, 237));
-        $JButton18.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
+        $JButton18.addActionListener((java.awt.event.ActionListener) Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", mainLayeredPane, "showWhatsIncluded"));
         $objectMap.put("$JButton18", $JButton18);
         $JButton19 = new JButton();
         $JButton19.setName("$JButton19");
         $JButton19.setBackground(new Color(239, 239, 237));
-        $JButton19.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showFaqs"));
+        $JButton19.addActionListener((java.awt.event.ActionListener) Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", mainLayeredPane, "showFaqs"));
         $objectMap.put("$JButton19", $JButton19);
         $JButton20 = new JButton();
         $JButton20.setName("$JButton20");
         $JButton20.setBackground(new Color(239, 239, 237));
-        $JButton20.addActionListener((java.awt.event.ActionListener) Util.getEventListener(Welcome_Premier.class$java$awt$event$ActionListener == null ? (Welcome_Premier.class$java$awt$event$ActionListener = Welcome_Premier.class$("java.awt.event.ActionListener")) : Welcome_Premier.class$java$awt$event$ActionListener, "actionPerformed", mainLayeredPane, "showReinstall"));
+        $JButton20.addActionListener((java.awt.event.ActionListener) Util.getEventListener(java.awt.event.ActionListener.class, "actionPerformed", mainLayeredPane, "showReinstall"));
         $objectMap.put("$JButton20", $JButton20);
         $VBox21 = new VBox();
         $VBox21.setName("$VBox21");
@@ -204,7 +201,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         $SmoothEditorPane14.setContentType("text/html");
         $SmoothEditorPane14.setEditable(false);
         $SmoothEditorPane14.setOpaque(false);
-        $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$HyperlinkListener == null ? (Welcome_Premier.class$javax$swing$event$HyperlinkListener = Welcome_Premier.class$("javax.swing.event.HyperlinkListener")) : Welcome_Premier.class$javax$swing$event$HyperlinkListener, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
+        $SmoothEditorPane14.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
         $objectMap.put("$SmoothEditorPane14", $SmoothEditorPane14);
     }
 
@@ -213,7 +210,7 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener) Util.getEventListener(Welcome_Premier.class$javax$swing$event$AncestorListener == null ? (Welcome_Premier.class$javax$swing$event$AncestorListener = Welcome_Premier.class$("javax.swing.event.AncestorListener")) : Welcome_Premier.class$javax$swing$event$AncestorListener, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
+        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener) Util.getEventListener(javax.swing.event.AncestorListener.class, "ancestorAdded", mainLayeredPane, "onAncestorAdded"));
         $objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -401,15 +398,6 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
 
     public void showWhatsIncluded(ActionEvent e) {
         ((JRootPane)getParent().getParent()).setContentPane(new WhatsIncluded_Premier());
-    }
-
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     public Welcome_Premier() {

@@ -153,10 +153,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     purchaseButton.addActionListener((
         (java.awt.event.ActionListener)
         Util.getEventListener(
-            ((actionListenerClass == null)
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            :actionListenerClass
-        ),
+            java.awt.event.ActionListener.class,
         "actionPerformed",
         mainLayeredPane,
         "launchEStore"
@@ -210,10 +207,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     whatsIncludedButton.addActionListener((
         (java.awt.event.ActionListener)
         Util.getEventListener(
-            ((actionListenerClass == null)
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            :actionListenerClass
-        ),
+            java.awt.event.ActionListener.class,
         "actionPerformed",
         mainLayeredPane,
         "showWhatsIncluded"
@@ -226,10 +220,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     faqsButton.addActionListener((
         (java.awt.event.ActionListener)
         Util.getEventListener(
-            ((actionListenerClass == null)
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            :actionListenerClass
-        ),
+            java.awt.event.ActionListener.class,
         "actionPerformed",
         mainLayeredPane,
         "showFaqs"
@@ -242,10 +233,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     reinstallButton.addActionListener((
         (java.awt.event.ActionListener)
         Util.getEventListener(
-            ((actionListenerClass == null)
-            ? (actionListenerClass = classForName("java.awt.event.ActionListener"))
-            :actionListenerClass
-        ),
+            java.awt.event.ActionListener.class,
         "actionPerformed",
         mainLayeredPane,
         "showReinstall"
@@ -280,10 +268,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     smallTextPane.addHyperlinkListener((
         (javax.swing.event.HyperlinkListener)
         Util.getEventListener(
-            ((hyperlinkListenerClass == null)
-            ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener"))
-            :hyperlinkListenerClass
-        ),
+            javax.swing.event.HyperlinkListener.class,
         "hyperlinkUpdate",
         mainLayeredPane,
         "onHyperlink"
@@ -300,10 +285,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     buttonFooter.addAncestorListener((
         (javax.swing.event.AncestorListener)
         Util.getEventListener(
-            ((ancestorListenerClass == null)
-            ? (ancestorListenerClass = classForName("javax.swing.event.AncestorListener"))
-            :ancestorListenerClass
-        ),
+            javax.swing.event.AncestorListener.class,
         "ancestorAdded",
         mainLayeredPane,
         "onAncestorAdded"
@@ -496,18 +478,5 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
   	((JRootPane) (this.getParent().getParent())).setContentPane(new WhatsIncluded_PremierHomeBusiness());
   }
 
-
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
-  static Class ancestorListenerClass;
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-  }
 
 }

@@ -42,7 +42,7 @@ public class Welcome_TellAFriend
         startButton = new JButton();
         startButton.setName("startButton");
         startButton.setBackground(new Color(255,255,255));
-        startButton.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,"onStartButtonClicked"));
+        startButton.addActionListener((java.awt.event.ActionListener)Util.getEventListener(java.awt.event.ActionListener.class,"actionPerformed",mainLayeredPane,"onStartButtonClicked"));
         objectMap.put("startButton", startButton);
     }
 
@@ -52,7 +52,7 @@ public class Welcome_TellAFriend
         smallTextPane.setContentType("text/html");
         smallTextPane.setEditable(false);
         smallTextPane.setOpaque(false);
-        smallTextPane.addHyperlinkListener((javax.swing.event.HyperlinkListener)Util.getEventListener(hyperlinkListenerClass==null?(hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")):hyperlinkListenerClass,"hyperlinkUpdate",mainLayeredPane,"onHyperlinkActivated"));
+        smallTextPane.addHyperlinkListener((javax.swing.event.HyperlinkListener)Util.getEventListener(javax.swing.event.HyperlinkListener.class,"hyperlinkUpdate",mainLayeredPane,"onHyperlinkActivated"));
         objectMap.put("$SmoothEditorPane13", smallTextPane);
     }
 
@@ -61,7 +61,7 @@ public class Welcome_TellAFriend
         buttonFooter.setName("buttonFooter");
         buttonFooter.setOpaque(false);
         buttonFooter.setSpacing(8);
-        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener)Util.getEventListener(ancestorListenerClass==null?(ancestorListenerClass=classForName("javax.swing.event.AncestorListener")):ancestorListenerClass,"ancestorAdded",mainLayeredPane,"onButtonFooterAncestorAdded"));
+        buttonFooter.addAncestorListener((javax.swing.event.AncestorListener)Util.getEventListener(javax.swing.event.AncestorListener.class,"ancestorAdded",mainLayeredPane,"onButtonFooterAncestorAdded"));
         objectMap.put("buttonFooter", buttonFooter);
     }
 
@@ -69,7 +69,7 @@ public class Welcome_TellAFriend
         whatsIncludedBttn = new JButton();
         whatsIncludedBttn.setName("whatsIncludedBttn");
         whatsIncludedBttn.setBackground(new Color(239,239,237));
-        whatsIncludedBttn.addActionListener((java.awt.event.ActionListener)Util.getEventListener(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass,"actionPerformed",mainLayeredPane,"onWhatsIncludedClicked"));
+        whatsIncludedBttn.addActionListener((java.awt.event.ActionListener)Util.getEventListener(java.awt.event.ActionListener.class,"actionPerformed",mainLayeredPane,"onWhatsIncludedClicked"));
         objectMap.put("whatsIncludedBttn", whatsIncludedBttn);
     }
 
@@ -443,31 +443,20 @@ public class Welcome_TellAFriend
 
 // =========== Event listeners ===========
 
-    static Class actionListenerClass; // generated
     public void onWhatsIncludedClicked(java.awt.event.ActionEvent event) {
         ((JRootPane) getParent().getParent()).setContentPane(new WhatsIncluded_TellAFriend());
     }
 
-    static Class hyperlinkListenerClass; // generated
     public void onHyperlinkActivated(javax.swing.event.HyperlinkEvent event) {
         hyperlinkUpdate(event);
     }
 
-    static Class ancestorListenerClass; // generated
     public void onButtonFooterAncestorAdded(javax.swing.event.AncestorEvent event) {
         buttonFooterLoaded();
     }
 
     public void onStartButtonClicked(java.awt.event.ActionEvent event) {
         WrapperNav.getInstance().installTrial(this, startButton, whatsIncludedBttn);
-    }
-
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 

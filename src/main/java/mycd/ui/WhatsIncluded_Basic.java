@@ -60,8 +60,6 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
   String block2;
   private PropertyChangeListener blockLabelListener;
   private PropertyChangeListener blockEditorListener;
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
 
   public void onHyperlink(HyperlinkEvent event){
     hyperlinkUpdate(event);
@@ -159,7 +157,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "onGetStarted"));
+    btnGetStarted.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onGetStarted"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
 
@@ -170,7 +168,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     blockEditor.setContentType("text/html");
     blockEditor.setEditable(false);
     blockEditor.setOpaque(false);
-    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass != null ? hyperlinkListenerClass : (hyperlinkListenerClass = loadClass("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
+    blockEditor.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     $objectMap.put("$SmoothEditorPane7", blockEditor);
   }
 
@@ -179,7 +177,7 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener)Util.getEventListener(actionListenerClass != null ? actionListenerClass : (actionListenerClass = loadClass("java.awt.event.ActionListener")), "actionPerformed", mainLayeredPane, "onWelcome"));
+    btnWelcome.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWelcome"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
 
@@ -283,17 +281,5 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
   public static JAXXObjectDescriptor $getJAXXObjectDescriptor()
   {
     return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
-  }
-
-  static Class loadClass(String fullClassName)
-  {
-    try
-    {
-      return Class.forName(fullClassName);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -66,7 +66,6 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
 
   private PropertyChangeListener $DataSource11 = new DataBindingListener(mainLayeredPane, "$SmoothLabel3.text");
   private PropertyChangeListener $DataSource17 = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane7.text");
-  static Class actionListenerClass;
   
   public WhatsIncluded_Business()
   {
@@ -193,7 +192,7 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     btnGetStarted = new JButton();
     btnGetStarted.setName("btnGetStarted");
     btnGetStarted.setBackground(new Color(255, 255, 255));
-    btnGetStarted.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onGetStarted"));
+    btnGetStarted.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onGetStarted"));
     $objectMap.put("btnGetStarted", btnGetStarted);
   }
   
@@ -204,17 +203,16 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     $SmoothEditorPane7.setContentType("text/html");
     $SmoothEditorPane7.setEditable(false);
     $SmoothEditorPane7.setOpaque(false);
-    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener((WhatsIncluded_Business.hyperlinkListenerClass == null ? (WhatsIncluded_Business.hyperlinkListenerClass = WhatsIncluded_Business.loadClass("javax.swing.event.HyperlinkListener")) : WhatsIncluded_Business.hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
+    $SmoothEditorPane7.addHyperlinkListener((HyperlinkListener) Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     $objectMap.put("$SmoothEditorPane7", $SmoothEditorPane7);
   }
-  static Class hyperlinkListenerClass;
   
   protected void createBtnWelcome()
   {
     btnWelcome = new JButton();
     btnWelcome.setName("btnWelcome");
     btnWelcome.setBackground(new Color(239, 239, 237));
-    btnWelcome.addActionListener((ActionListener) Util.getEventListener((actionListenerClass == null ? (actionListenerClass = WhatsIncluded_Business.loadClass("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onWelcome"));
+    btnWelcome.addActionListener((ActionListener) Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWelcome"));
     $objectMap.put("btnWelcome", btnWelcome);
   }
   
@@ -336,9 +334,4 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
   public void onHyperlink(HyperlinkEvent evt) { hyperlinkUpdate(evt); }
   public void onWelcome(ActionEvent evt) { ((JRootPane) this.getParent().getParent()).setContentPane(new Welcome_Business()); }
   public void onGetStarted(ActionEvent evt) { WrapperNav.getInstance().installTrial(this, btnGetStarted, btnWelcome); }
-  
-  static Class loadClass(String className)
-  {
-    try { return Class.forName(className); } catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
-  }
 }

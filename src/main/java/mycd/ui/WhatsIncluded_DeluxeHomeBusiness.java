@@ -66,9 +66,6 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
     private PropertyChangeListener leftDataSource = new DataBindingListener(mainLayeredPane,"$SmoothLabel5.text");
     private PropertyChangeListener rightDataSource = new DataBindingListener(mainLayeredPane,"$SmoothLabel6.text");
     private PropertyChangeListener bottomDataSource = new DataBindingListener(mainLayeredPane,"$SmoothEditorPane12.text");
-    // Listener interfaces, resolved lazily through classForName
-    static Class actionListenerClass;
-    static Class hyperlinkListenerClass;
 
     private void hyperlinkUpdate(HyperlinkEvent event) {
         if (event.getEventType() ==
@@ -120,12 +117,12 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         purchaseButtonLeft = new JButton();
         purchaseButtonLeft.setName("$JButton8");
         purchaseButtonLeft.setBackground(new Color(255, 255, 255));
-        purchaseButtonLeft.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handlePurchaseLeftAction"));
+        purchaseButtonLeft.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handlePurchaseLeftAction"));
         objectMap.put("$JButton8", purchaseButtonLeft);
         purchaseButtonRight = new JButton();
         purchaseButtonRight.setName("$JButton9");
         purchaseButtonRight.setBackground(new Color(255, 255, 255));
-        purchaseButtonRight.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handlePurchaseRightAction"));
+        purchaseButtonRight.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handlePurchaseRightAction"));
         objectMap.put("$JButton9", purchaseButtonRight);
         bottomSpacerBox = new VBox();
         bottomSpacerBox.setName("$VBox10");
@@ -150,7 +147,7 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         backButton = new JButton();
         backButton.setName("$JButton15");
         backButton.setBackground(new Color(239, 239, 237));
-        backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)                , "actionPerformed", mainLayeredPane, "handleBackButtonAction"));
+        backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "handleBackButtonAction"));
         objectMap.put("$JButton15", backButton);
         mainLayeredPane.setName("mainLayeredPane");
         Util.setComponentHeight(mainLayeredPane, 568);
@@ -213,7 +210,7 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         bottomEditorPane.setContentType("text/html");
         bottomEditorPane.setEditable(false);
         bottomEditorPane.setOpaque(false);
-        bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass)                , "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
+        bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "handleHyperlinkEvent"));
         objectMap.put("$SmoothEditorPane12", bottomEditorPane);
     }
 
@@ -333,14 +330,6 @@ processDataBinding(binding);
 
     public void handleHyperlinkEvent(HyperlinkEvent event) {
         hyperlinkUpdate(event);
-    }
-
-    static Class classForName(String name) {
-        try{
-            return Class.forName(name);
-        }catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

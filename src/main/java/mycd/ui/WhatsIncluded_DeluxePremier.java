@@ -69,10 +69,6 @@ public class WhatsIncluded_DeluxePremier extends JLayeredPane implements JAXXObj
 
     private PropertyChangeListener bottomBinding = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane12.text");
 
-    // Lazily loaded listener interface classes passed to Util.getEventListener
-    static Class actionListenerClass;
-    static Class hyperlinkListenerClass;
-
     private void hyperlinkUpdate(HyperlinkEvent event) {
 	if (event.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
 	    WrapperNav.getInstance().launchBrowserDownload(this);
@@ -118,12 +114,12 @@ objectMap.put("$VBox7", spacerBox2);
 this.purchaseButton = new JButton();
 purchaseButton.setName("$JButton8");
 purchaseButton.setBackground(new Color(255, 255, 255));
-purchaseButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? mainLayeredPane.actionListenerClass = mainLayeredPane.loadClass("java.awt.event.ActionListener") : mainLayeredPane.actionListenerClass, "actionPerformed", mainLayeredPane, "onPrimaryPurchase"));
+purchaseButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onPrimaryPurchase"));
 objectMap.put("$JButton8", purchaseButton);
 this.purchaseButton2 = new JButton();
 purchaseButton2.setName("$JButton9");
 purchaseButton2.setBackground(new Color(255, 255, 255));
-purchaseButton2.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? mainLayeredPane.actionListenerClass = mainLayeredPane.loadClass("java.awt.event.ActionListener") : mainLayeredPane.actionListenerClass, "actionPerformed", mainLayeredPane, "onSecondaryPurchase"));
+purchaseButton2.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onSecondaryPurchase"));
 objectMap.put("$JButton9", purchaseButton2);
 this.spacerBox3 = new VBox();
 spacerBox3.setName("$VBox10");
@@ -148,7 +144,7 @@ objectMap.put("$HBox14", backBox);
 this.backButton = new JButton();
 backButton.setName("$JButton15");
 backButton.setBackground(new Color(239, 239, 237));
-backButton.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? mainLayeredPane.actionListenerClass = mainLayeredPane.loadClass("java.awt.event.ActionListener") : mainLayeredPane.actionListenerClass, "actionPerformed", mainLayeredPane, "onBackToMenu"));
+backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackToMenu"));
 objectMap.put("$JButton15", backButton);
 mainLayeredPane.setName("mainLayeredPane");
 Util.setComponentHeight(mainLayeredPane, 568);
@@ -166,7 +162,7 @@ bottomEditorPane.setName("$SmoothEditorPane12");
 bottomEditorPane.setContentType("text/html");
 bottomEditorPane.setEditable(false);
 bottomEditorPane.setOpaque(false);
-bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? mainLayeredPane.hyperlinkListenerClass = mainLayeredPane.loadClass("javax.swing.event.HyperlinkListener") : mainLayeredPane.hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
+bottomEditorPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
 objectMap.put("$SmoothEditorPane12", bottomEditorPane);
 }
 protected void addChildrenToMainLayeredPane() {
@@ -273,11 +269,4 @@ hyperlinkUpdate(event);
 }
 
 //end of event handlers
-static Class loadClass(String name) {
-try {
-return Class.forName(name);
-} catch (java.lang.ClassNotFoundException ex) {
-throw new java.lang.NoClassDefFoundError(ex.getMessage());
-}
-}
 } //end of class WhatsIncluded_DeluxePremier

@@ -61,8 +61,6 @@ public class WhatsIncluded_HomeBusiness
   private PropertyChangeListener $DataSource13 = new DataBindingListener(mainLayeredPane, "$SmoothLabel3.text");
   
   private PropertyChangeListener $DataSource18 = new DataBindingListener(mainLayeredPane, "$SmoothEditorPane8.text");
-  static Class actionListenerClass;
-  static Class hyperlinkListenerClass;
   
   private void hyperlinkUpdate(HyperlinkEvent e)
   {
@@ -104,7 +102,7 @@ public class WhatsIncluded_HomeBusiness
     this.$JButton5 = new JButton();
     this.$JButton5.setName("$JButton5");
     this.$JButton5.setBackground(new Color(255, 255, 255));
-    this.$JButton5.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onGetStarted"));
+    this.$JButton5.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onGetStarted"));
     
     $objectMap.put("$JButton5", this.$JButton5);
     this.$VBox6 = new VBox();
@@ -130,7 +128,7 @@ public class WhatsIncluded_HomeBusiness
     this.$JButton11 = new JButton();
     this.$JButton11.setName("$JButton11");
     this.$JButton11.setBackground(new Color(239, 239, 237));
-    this.$JButton11.addActionListener((ActionListener)Util.getEventListener(actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass, "actionPerformed", mainLayeredPane, "onWelcome"));
+    this.$JButton11.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onWelcome"));
     
     $objectMap.put("$JButton11", this.$JButton11);
     mainLayeredPane.setName("mainLayeredPane");
@@ -151,7 +149,7 @@ public class WhatsIncluded_HomeBusiness
     this.$SmoothEditorPane8.setContentType("text/html");
     this.$SmoothEditorPane8.setEditable(false);
     this.$SmoothEditorPane8.setOpaque(false);
-    this.$SmoothEditorPane8.addHyperlinkListener((HyperlinkListener)Util.getEventListener(hyperlinkListenerClass == null ? (hyperlinkListenerClass = classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
+    this.$SmoothEditorPane8.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlink"));
     
     $objectMap.put("$SmoothEditorPane8", this.$SmoothEditorPane8);
   }
@@ -279,16 +277,5 @@ public class WhatsIncluded_HomeBusiness
   
   public void onGetStarted(ActionEvent eventArg) {
     WrapperNav.getInstance().installTrial(this);
-  }
-  
-  // Resolves a listener interface by name for the cached class fields above.
-  static Class classForName(String name)
-  {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

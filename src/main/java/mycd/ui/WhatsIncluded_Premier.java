@@ -56,8 +56,6 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 	private static String jaxxObjectDescriptor = "";
 	private PropertyChangeListener titleBinding;
 	private PropertyChangeListener includedBinding;
-	static Class actionListenerClass;
-	static Class hyperlinkListenerClass;
 
 	private void hyperlinkUpdate(HyperlinkEvent hde) {
 		if (hde.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
@@ -102,7 +100,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		purchaseButton=new JButton();
 		purchaseButton.setName("$JButton5");
 		purchaseButton.setBackground(new Color(255,255,255));
-		purchaseButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onPurchaseClicked"));
+		purchaseButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onPurchaseClicked"));
 		objectMap.put("$JButton5", purchaseButton);
 		spacerBox2=new VBox();
 		spacerBox2.setName("$VBox6");
@@ -127,7 +125,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		backButton=new JButton();
 		backButton.setName("$JButton11");
 		backButton.setBackground(new Color(239,239,237));
-		backButton.addActionListener((ActionListener)Util.getEventListener((actionListenerClass==null ? (actionListenerClass=classForName("java.awt.event.ActionListener")) : actionListenerClass), "actionPerformed", mainLayeredPane, "onBackClicked"));
+		backButton.addActionListener((ActionListener)Util.getEventListener(ActionListener.class, "actionPerformed", mainLayeredPane, "onBackClicked"));
 		objectMap.put("$JButton11", backButton);
 		mainLayeredPane.setName("mainLayeredPane");
 		Util.setComponentHeight(mainLayeredPane, 568);
@@ -155,7 +153,7 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		includedPane.setContentType("text/html");
 		includedPane.setEditable(false);
 		includedPane.setOpaque(false);
-		includedPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener((hyperlinkListenerClass==null ? (hyperlinkListenerClass=classForName("javax.swing.event.HyperlinkListener")) : hyperlinkListenerClass), "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
+		includedPane.addHyperlinkListener((HyperlinkListener)Util.getEventListener(HyperlinkListener.class, "hyperlinkUpdate", mainLayeredPane, "onHyperlinkUpdate"));
 		objectMap.put("$SmoothEditorPane8", includedPane);
 	}
 	
@@ -249,10 +247,6 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 	
 	public void onPurchaseClicked(ActionEvent event) {
 		WrapperNav.getInstance().launchEStoreThread(this);
-	}
-	
-	static Class classForName(String className) {
-		try { return Class.forName(className); } catch(ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 	}
 	
 }

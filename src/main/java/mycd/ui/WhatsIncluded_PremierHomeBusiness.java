@@ -137,10 +137,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 		$JButton8.addActionListener(
 				( ActionListener ) 
 				Util.getEventListener(
-						(class$java$awt$event$ActionListener != null)
-						 ? class$java$awt$event$ActionListener
-						 : (class$java$awt$event$ActionListener = 
-						  class$("java.awt.event.ActionListener")), "actionPerformed", 
+						ActionListener.class, "actionPerformed", 
 						mainLayeredPane, "onPrimaryPurchase"));
 		$objectMap.put("$JButton8", $JButton8);
 		$JButton9 = new JButton();
@@ -149,10 +146,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 		$JButton9.addActionListener(
 				( ActionListener ) 
 				Util.getEventListener(
-						(class$java$awt$event$ActionListener != null)
-						 ? class$java$awt$event$ActionListener
-						 : (class$java$awt$event$ActionListener = 
-						  class$("java.awt.event.ActionListener")), "actionPerformed", 
+						ActionListener.class, "actionPerformed", 
 						mainLayeredPane, "onSecondaryPurchase"));
 		$objectMap.put("$JButton9", $JButton9);
 		$VBox10 = new VBox() ;
@@ -181,10 +175,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 		$JButton15.addActionListener(
 				( ActionListener ) 
 				Util.getEventListener(
-						(class$java$awt$event$ActionListener != null)
-						 ? class$java$awt$event$ActionListener
-						 : (class$java$awt$event$ActionListener = 
-						  class$("java.awt.event.ActionListener")), "actionPerformed", 
+						ActionListener.class, "actionPerformed", 
 						mainLayeredPane, "onBackToMenu"));
 		$objectMap.put("$JButton15", $JButton15);
 
@@ -292,10 +283,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 		$SmoothEditorPane12.addHyperlinkListener(
 				( HyperlinkListener ) 
 				Util.getEventListener(
-						(class$javax$swing$event$HyperlinkListener != null)
-						 ? class$javax$swing$event$HyperlinkListener
-						 : (class$javax$swing$event$HyperlinkListener = 
-						  class$("javax.swing.event.HyperlinkListener")), "hyperlinkUpdate", 
+						HyperlinkListener.class, "hyperlinkUpdate", 
 						mainLayeredPane, "onHyperlink"));
 		$objectMap.put("$SmoothEditorPane12", $SmoothEditorPane12);
 	}
@@ -465,13 +453,6 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 		hyperlinkUpdate(event);
 	}
 
-	static Class class$(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 	// Widget Fields 
 
 	private JLabel $JLabel0;
@@ -505,7 +486,4 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 	private HBox $HBox14;
 
 	private JButton $JButton15;
-
-	static Class class$java$awt$event$ActionListener;
-	static Class class$javax$swing$event$HyperlinkListener;
 }
