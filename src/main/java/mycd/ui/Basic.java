@@ -41,7 +41,7 @@ public class Basic extends Application implements JAXXObject {
     private void $initialize() {
         $objectMap.put("$Application0", this);
         $Application0.setName("$Application0");
-        $Application0.setDefaultCloseOperation(3);
+        $Application0.setDefaultCloseOperation(EXIT_ON_CLOSE);
         $Application0.setResizable(false);
         $Application0.setTitle("Filing Assistant");
         nav = WrapperNav.init(this);

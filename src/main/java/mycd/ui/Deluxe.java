@@ -27,7 +27,7 @@ public class Deluxe extends Application implements JAXXObject {
     private void initialize() {
         this.objectMap.put("$Application0", this);
         this.application.setName("$Application0");
-        this.application.setDefaultCloseOperation(3);
+        this.application.setDefaultCloseOperation(EXIT_ON_CLOSE);
         this.application.setResizable(false);
         this.application.setTitle("TurboTax");
         this.nav = WrapperNav.init(this);

@@ -40,7 +40,7 @@ public class DeluxePremier extends Application implements JAXXObject
         private void initialize() {
                 $objectMap.put("$Application0", this);
                 application.setName("$Application0");
-                application.setDefaultCloseOperation(3);
+                application.setDefaultCloseOperation(EXIT_ON_CLOSE);
                 application.setResizable(false);
                 application.setTitle("TurboTax");
        

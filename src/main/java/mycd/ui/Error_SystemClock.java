@@ -139,7 +139,7 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
         buttonBox.add(exitButton);
         backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
         applyDataBinding("$SmoothLabel3.text");
-        exitButton.setCursor(new Cursor(12));
+        exitButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         exitButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
         exitButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_exit_on.gif")));
         exitButton.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -205,10 +205,10 @@ public class FrequentlyAskedQuestions_Trial extends JLayeredPane implements JAXX
     buttonBox.add(startButton);
     backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
     applyDataBinding("$SmoothEditorPane3.text");
-    backButton.setCursor(new Cursor(12));
+    backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
-    startButton.setCursor(new Cursor(12));
+    startButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     startButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_get_start_now_btm_off.gif")));
     startButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_get_start_now_btm_on.gif")));
     backButton.setBorder(new javax.swing.border.EmptyBorder(0,0,0,0));

@@ -35,7 +35,7 @@ public class HomeBusiness extends Application implements JAXXObject
       objectMap.put("$Application0", this);
       application.setName("$Application0");
       
-      application.setDefaultCloseOperation(3);
+      application.setDefaultCloseOperation(EXIT_ON_CLOSE);
       application.setResizable(false);
       application.setTitle("TurboTax");
      

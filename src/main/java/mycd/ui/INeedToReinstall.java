@@ -193,10 +193,10 @@ public class INeedToReinstall extends JLayeredPane implements JAXXObject
     backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
     headerLabel.setIcon(new ImageIcon(getClass().getResource("/images/hdr_need_reinstall.gif")));
     applyDataBinding("$SmoothLabel8.text");
-    backButton.setCursor(new Cursor(12));
+    backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
-    continueButton.setCursor(new Cursor(12));
+    continueButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     continueButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_continue_off.gif")));
     continueButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_continue_on.gif")));
     backButton.setBorder(new EmptyBorder(0, 0, 0, 0));

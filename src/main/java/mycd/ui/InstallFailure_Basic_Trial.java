@@ -211,15 +211,15 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.$JLabel0.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_failure_basic.jpg")));
         this.$JLabel4.setIcon(new ImageIcon(this.getClass().getResource("/images/hdr_install_failure.gif")));
         this.applyDataBinding("$SmoothLabel8.text");
-        this.bttn1.setCursor(new Cursor(12));
+        this.bttn1.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.bttn1.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_off.gif")));
         this.bttn1.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_off.gif")));
         this.bttn1.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_on.gif")));
-        this.bttn2.setCursor(new Cursor(12));
+        this.bttn2.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.bttn2.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_help_off.gif")));
         this.bttn2.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_help_off.gif")));
         this.bttn2.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_help_on.gif")));
-        this.bttn3.setCursor(new Cursor(12));
+        this.bttn3.setCursor(new Cursor(Cursor.HAND_CURSOR));
         this.bttn3.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_retry_installation_off.gif")));
         this.bttn3.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_retry_installation_off.gif")));
         this.bttn3.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_retry_installation_on.gif")));

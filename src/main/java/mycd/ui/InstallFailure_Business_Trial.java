@@ -285,15 +285,15 @@ public class InstallFailure_Business_Trial extends JLayeredPane
     backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_failure_business.jpg")));
     logoLabel.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_failure.gif")));
     applyDataBinding("$SmoothLabel8.text");
-    bttn1.setCursor(new Cursor(12));
+    bttn1.setCursor(new Cursor(Cursor.HAND_CURSOR));
     bttn1.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     bttn1.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     bttn1.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
-    bttn2.setCursor(new Cursor(12));
+    bttn2.setCursor(new Cursor(Cursor.HAND_CURSOR));
     bttn2.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
     bttn2.setIcon(new ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
     bttn2.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_help_on.gif")));
-    bttn3.setCursor(new Cursor(12));
+    bttn3.setCursor(new Cursor(Cursor.HAND_CURSOR));
     bttn3.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
     bttn3.setIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
     bttn3.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_retry_installation_on.gif")));

@@ -241,15 +241,15 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
     $JLabel0.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/bg_failure_deluxe.jpg")));
     $JLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/hdr_install_failure.gif")));
     applyDataBinding("$SmoothLabel8.text");
-    backButton.setCursor(new java.awt.Cursor(12));
+    backButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
     backButton.setDisabledIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     backButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     backButton.setRolloverIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
-    helpButton.setCursor(new java.awt.Cursor(12));
+    helpButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
     helpButton.setDisabledIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
     helpButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_help_off.gif")));
     helpButton.setRolloverIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_help_on.gif")));
-    retryButton.setCursor(new java.awt.Cursor(12));
+    retryButton.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
     retryButton.setDisabledIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
     retryButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_retry_installation_off.gif")));
     retryButton.setRolloverIcon(new javax.swing.ImageIcon(getClass().getResource("/images/btn_retry_installation_on.gif")));

@@ -265,7 +265,7 @@ public class InstallFailure_Premier
     
     applyDataBinding("$SmoothLabel8.text");
     
-    this.bttn1.setCursor(new Cursor(12));
+    this.bttn1.setCursor(new Cursor(Cursor.HAND_CURSOR));
     
     this.bttn1.setDisabledIcon(new ImageIcon(getClass().getResource(
       "/images/btn_back_to_menu_off.gif")));
@@ -276,7 +276,7 @@ public class InstallFailure_Premier
     this.bttn1.setRolloverIcon(new ImageIcon(getClass().getResource(
       "/images/btn_back_to_menu_on.gif")));
     
-    this.bttn2.setCursor(new Cursor(12));
+    this.bttn2.setCursor(new Cursor(Cursor.HAND_CURSOR));
     
     this.bttn2.setDisabledIcon(new ImageIcon(getClass().getResource(
       "/images/btn_help_off.gif")));
@@ -287,7 +287,7 @@ public class InstallFailure_Premier
     this.bttn2.setRolloverIcon(new ImageIcon(getClass().getResource(
       "/images/btn_help_on.gif")));
     
-    this.bttn3.setCursor(new Cursor(12));
+    this.bttn3.setCursor(new Cursor(Cursor.HAND_CURSOR));
     
     this.bttn3.setDisabledIcon(new ImageIcon(getClass().getResource(
       "/images/btn_retry_installation_off.gif")));

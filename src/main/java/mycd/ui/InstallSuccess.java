@@ -197,7 +197,7 @@ public class InstallSuccess extends JLayeredPane implements JAXXObject
     this.backgroundLabel.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_generic.jpg")));
     this.headerLabel.setIcon(new ImageIcon(this.getClass().getResource("/images/hdr_install_success.gif")));
     this.applyDataBinding("$SmoothLabel11.text");
-    this.exitButton.setCursor(new Cursor(12));
+    this.exitButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.exitButton.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_exit_off.gif")));
     this.exitButton.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_exit_on.gif")));
     this.exitButton.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -186,7 +186,7 @@ public class InstallSuccess_Basic_Trial extends JLayeredPane implements JAXXObje
     this.$JLabel0.setIcon(new ImageIcon(getClass().getResource("/images/bg_success_basic.jpg")));
     this.$JLabel4.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_success.gif")));
     applyDataBinding("$SmoothLabel8.text");
-    this.$JButton13.setCursor(new Cursor(12));
+    this.$JButton13.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.$JButton13.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
     this.$JButton13.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_exit_on.gif")));
     this.$JButton13.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -165,7 +165,7 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
         $JLabel0.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_success_deluxe_h_and_b.jpg")));
         $JLabel4.setIcon(new ImageIcon(this.getClass().getResource("/images/hdr_install_success.gif")));
         applyDataBinding("$SmoothLabel8.text");
-        $JButton13.setCursor(new Cursor(12));
+        $JButton13.setCursor(new Cursor(Cursor.HAND_CURSOR));
         $JButton13.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_exit_off.gif")));
         $JButton13.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_exit_on.gif")));
         $JButton13.setBorder(new EmptyBorder(0, 0, 0, 0));

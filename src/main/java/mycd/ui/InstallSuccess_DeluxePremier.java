@@ -175,7 +175,7 @@ public class InstallSuccess_DeluxePremier extends JLayeredPane implements JAXXOb
 		$JLabel0.setIcon(new ImageIcon(getClass().getResource("/images/bg_success_deluxe_premier.jpg")));
 		$JLabel4.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_success.gif")));
 		applyDataBinding("$SmoothLabel8.text");
-		$JButton13.setCursor(new Cursor(12));
+		$JButton13.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		$JButton13.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
 		$JButton13.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_exit_on.gif")));
 		$JButton13.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -216,7 +216,7 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
 
     applyDataBinding("$SmoothLabel8.text");
 
-    this.$JButton13.setCursor(new Cursor(12));
+    this.$JButton13.setCursor(new Cursor(Cursor.HAND_CURSOR));
 
     this.$JButton13.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
 

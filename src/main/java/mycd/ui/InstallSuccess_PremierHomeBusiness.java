@@ -171,7 +171,7 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 		backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_success_premier_h_and_b.jpg")));
 		headerLabel.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_success.gif")));
 		applyDataBinding("$SmoothLabel8.text");
-		exitButton.setCursor(new Cursor(12));
+		exitButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		exitButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_exit_off.gif")));
 		exitButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_exit_on.gif")));
 		exitButton.setBorder(new EmptyBorder(0, 0, 0, 0));

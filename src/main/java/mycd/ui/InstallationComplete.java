@@ -131,7 +131,7 @@ public class InstallationComplete extends JLayeredPane implements JAXXObject  {
     buttonBox.add(finishButton);
     backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
     applyDataBinding("$SmoothLabel3.text");
-    finishButton.setCursor(new Cursor(12));
+    finishButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
     finishButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_finish_off.gif")));
     finishButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_finish_on.gif")));
     finishButton.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -150,10 +150,10 @@ public class LearnMore extends JLayeredPane implements JAXXObject
       this.buttonBox.add(this.faqButton);
       this.backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
       applyDataBinding("$SmoothLabel3.text");
-      this.backButton.setCursor(new Cursor(12));
+      this.backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
       this.backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
-      this.faqButton.setCursor(new Cursor(12));
+      this.faqButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.faqButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_faqs_off.gif")));
       this.faqButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_faqs_on.gif")));
       this.backButton.setBorder(new EmptyBorder(0, 0, 0, 0));

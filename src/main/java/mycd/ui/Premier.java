@@ -35,7 +35,7 @@ public class Premier extends Application implements JAXXObject
   {
     this.objectMap.put("$Application0", this);
     this.application.setName("$Application0");
-    this.application.setDefaultCloseOperation(3);
+    this.application.setDefaultCloseOperation(EXIT_ON_CLOSE);
     this.application.setResizable(false);
 
     this.application.setTitle("TurboTax");

@@ -35,7 +35,7 @@ public class TellAFriend extends Application implements JAXXObject  {
         
         application.setName("$Application0");
         
-        application.setDefaultCloseOperation(3);
+        application.setDefaultCloseOperation(EXIT_ON_CLOSE);
         application.setResizable(false);
         application.setTitle("LedgerPro");
 

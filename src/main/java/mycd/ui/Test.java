@@ -40,7 +40,7 @@ public class Test extends Application implements JAXXObject  {
 
         application.setName("$Application0");
         
-        application.setDefaultCloseOperation(3);
+        application.setDefaultCloseOperation(EXIT_ON_CLOSE);
         application.setResizable(false);
         application.setTitle("LedgerPro");
 

@@ -292,7 +292,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       }
 
       if(this.field1.getFont() != null) {
-         this.field1.setFont(this.field1.getFont().deriveFont(this.field1.getFont().getStyle() & -2));
+         this.field1.setFont(this.field1.getFont().deriveFont(this.field1.getFont().getStyle() & ~Font.BOLD));
       }
 
       if(this.field1.getFont() != null) {
@@ -313,7 +313,7 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       }
 
       if(this.field2.getFont() != null) {
-         this.field2.setFont(this.field2.getFont().deriveFont(this.field2.getFont().getStyle() & -2));
+         this.field2.setFont(this.field2.getFont().deriveFont(this.field2.getFont().getStyle() & ~Font.BOLD));
       }
 
       if(this.field2.getFont() != null) {
@@ -405,11 +405,11 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.$JLabel19.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_textbox.gif")));
       this.applyDataBinding("$SmoothLabel21.text");
       this.applyDataBinding("$SmoothLabel22.text");
-      this.backButton.setCursor(new Cursor(12));
+      this.backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.backButton.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_deac.gif")));
       this.backButton.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_off.gif")));
       this.backButton.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_on.gif")));
-      this.submitButton.setCursor(new Cursor(12));
+      this.submitButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.submitButton.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_submit_deac.gif")));
       this.submitButton.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_submit_off.gif")));
       this.submitButton.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_submit_on.gif")));

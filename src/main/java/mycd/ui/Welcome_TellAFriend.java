@@ -129,7 +129,7 @@ public class Welcome_TellAFriend
         applyDataBinding("$SmoothLabel5.text");
         applyDataBinding("$SmoothLabel6.text");
         Util.setComponentWidth(startButtonPanel,372);
-        startButton.setCursor(new Cursor(12));
+        startButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         startButton.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_off.gif")));
         startButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_off.gif")));
         startButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_on.gif")));
@@ -137,7 +137,7 @@ public class Welcome_TellAFriend
         applyDataBinding("$SmoothLabel11.text");
         applyDataBinding("$SmoothLabel12.text");
         applyDataBinding("$SmoothEditorPane13.text");
-        whatsIncludedBttn.setCursor(new Cursor(12));
+        whatsIncludedBttn.setCursor(new Cursor(Cursor.HAND_CURSOR));
         whatsIncludedBttn.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_how_cd_works_off.gif")));
         whatsIncludedBttn.setIcon(new ImageIcon(getClass().getResource("/images/btn_how_cd_works_off.gif")));
         whatsIncludedBttn.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_how_cd_works_on.gif")));

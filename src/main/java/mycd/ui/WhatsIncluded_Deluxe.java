@@ -194,13 +194,13 @@ public class WhatsIncluded_Deluxe extends JLayeredPane implements JAXXObject {
       this.addChildrenToBtnWelcome();
       this.$JLabel0.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_included_deluxe.jpg")));
       this.applyDataBinding("$SmoothLabel3.text");
-      this.btnGetStarted.setCursor(new Cursor(12));
+      this.btnGetStarted.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.btnGetStarted.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_get_started_now_off.gif")));
       this.btnGetStarted.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_get_started_now_off.gif")));
       this.btnGetStarted.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_get_started_now_on.gif")));
       Util.setComponentHeight(this.$Table6, 133);
       this.applyDataBinding("$SmoothEditorPane7.text");
-      this.btnWelcome.setCursor(new Cursor(12));
+      this.btnWelcome.setCursor(new Cursor(Cursor.HAND_CURSOR));
       this.btnWelcome.setDisabledIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_off.gif")));
       this.btnWelcome.setIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_off.gif")));
       this.btnWelcome.setRolloverIcon(new ImageIcon(this.getClass().getResource("/images/btn_back_to_menu_on.gif")));

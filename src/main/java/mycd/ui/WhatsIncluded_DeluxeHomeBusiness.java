@@ -242,15 +242,15 @@ public class WhatsIncluded_DeluxeHomeBusiness extends JLayeredPane implements JA
         applyDataBinding("$SmoothLabel3.text");
         applyDataBinding("$SmoothLabel5.text");
         applyDataBinding("$SmoothLabel6.text");
-        purchaseButtonLeft.setCursor(new Cursor(12));
+        purchaseButtonLeft.setCursor(new Cursor(Cursor.HAND_CURSOR));
         purchaseButtonLeft.setIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_off.gif")));
         purchaseButtonLeft.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));
-        purchaseButtonRight.setCursor(new Cursor(12));
+        purchaseButtonRight.setCursor(new Cursor(Cursor.HAND_CURSOR));
         purchaseButtonRight.setIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_off.gif")));
         purchaseButtonRight.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));
         Util.setComponentHeight(bottomTable, 133);
         applyDataBinding("$SmoothEditorPane12.text");
-        backButton.setCursor(new Cursor(12));
+        backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
         backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
         purchaseButtonLeft.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -192,12 +192,12 @@ backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_include
 applyDataBinding("$SmoothLabel3.text");
 applyDataBinding("$SmoothLabel5.text");
 applyDataBinding("$SmoothLabel6.text");
-purchaseButton.setCursor(new Cursor(12));
+purchaseButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 purchaseButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_off.gif")));
-purchaseButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));purchaseButton2.setCursor(new Cursor(12));
+purchaseButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));purchaseButton2.setCursor(new Cursor(Cursor.HAND_CURSOR));
 purchaseButton2.setIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_off.gif")));
 purchaseButton2.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));Util.setComponentHeight(bottomTable, 133);
-applyDataBinding("$SmoothEditorPane12.text");backButton.setCursor(new Cursor(12));
+applyDataBinding("$SmoothEditorPane12.text");backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
 backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));purchaseButton.setBorder(new EmptyBorder(0, 0, 0, 0));
 purchaseButton2.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -187,14 +187,14 @@ public class WhatsIncluded_HomeBusiness
     this.$HBox10.add(this.$JButton11);
     this.$JLabel0.setIcon(new ImageIcon(getClass().getResource("/images/bg_included_h_and_b.jpg")));
     applyDataBinding("$SmoothLabel3.text");
-    this.$JButton5.setCursor(new Cursor(12));
+    this.$JButton5.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.$JButton5.setIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_off.gif")));
     
     this.$JButton5.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_on.gif")));
     
     Util.setComponentHeight(this.$Table7, 133);
     applyDataBinding("$SmoothEditorPane8.text");
-    this.$JButton11.setCursor(new Cursor(12));
+    this.$JButton11.setCursor(new Cursor(Cursor.HAND_CURSOR));
     this.$JButton11.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     
     this.$JButton11.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));

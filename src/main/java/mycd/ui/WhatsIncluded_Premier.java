@@ -179,12 +179,12 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		buttonBox.add(backButton);
 		backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_included_premier.jpg")));
 		applyDataBinding("$SmoothLabel3.text");
-		purchaseButton.setCursor(new Cursor(12));
+		purchaseButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		purchaseButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_off.gif")));
 		purchaseButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_purchase_and_install_on.gif")));
 		Util.setComponentHeight(contentTable, 133);
 		applyDataBinding("$SmoothEditorPane8.text");
-		backButton.setCursor(new Cursor(12));
+		backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		backButton.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
 		backButton.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
 		purchaseButton.setBorder(new EmptyBorder(0, 0, 0, 0));

@@ -224,13 +224,13 @@ public class WhatsIncluded_TellAFriend extends JLayeredPane implements JAXXObjec
     addChildrenToBtnWelcome();
     backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_included_deluxe.jpg")));
     applyDataBinding("$SmoothLabel3.text");
-    btnGetStarted.setCursor(new Cursor(12));
+    btnGetStarted.setCursor(new Cursor(Cursor.HAND_CURSOR));
     btnGetStarted.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_off.gif")));
     btnGetStarted.setIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_off.gif")));
     btnGetStarted.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_get_started_now_on.gif")));
     Util.setComponentHeight(contentTable, 133);
     applyDataBinding("$SmoothEditorPane7.text");
-    btnWelcome.setCursor(new Cursor(12));
+    btnWelcome.setCursor(new Cursor(Cursor.HAND_CURSOR));
     btnWelcome.setDisabledIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     btnWelcome.setIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_off.gif")));
     btnWelcome.setRolloverIcon(new ImageIcon(getClass().getResource("/images/btn_back_to_menu_on.gif")));
