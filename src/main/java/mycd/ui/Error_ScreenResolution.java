@@ -141,14 +141,14 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
 
     addChildrenToMainLayeredPane();
 
-    rootTable.add(headerBox, new GridBagConstraints(0, 0, 2, 1, 0, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
-    rootTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
-    rootTable.add(spacerBox, new GridBagConstraints(0, 2, 2, 1, 0, 1, 10, 0, new Insets(0,0,0,0), 0, 0));
-    rootTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
-    rootTable.add(footerBox, new GridBagConstraints(0, 4, 2, 1, 0, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
+    rootTable.add(headerBox, new GridBagConstraints(0, 0, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
+    rootTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
+    rootTable.add(spacerBox, new GridBagConstraints(0, 2, 2, 1, 0, 1, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
+    rootTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
+    rootTable.add(footerBox, new GridBagConstraints(0, 4, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
 
-    buttonTable.add(leftBox, new GridBagConstraints(0, 0, 1, 1, 1, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
-    buttonTable.add(exitBox, new GridBagConstraints(1, 0, 1, 1, 0, 0, 10, 0, new Insets(0,0,0,0), 0, 0));
+    buttonTable.add(leftBox, new GridBagConstraints(0, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
+    buttonTable.add(exitBox, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
 
     exitBox.add(exitButton);
 

@@ -172,13 +172,13 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 	private void completeSetup() {
 		this.allComponentsCreated = true;
 		addChildrenToMainLayeredPane();
-		rootTable.add(titleBox,new GridBagConstraints(0,0,2,1,0f,0f,10,0,new Insets(0,0,0,0),0,0));
-		rootTable.add(messageLabel,new GridBagConstraints(0,1,2,1,0f,0f,10,0,new Insets(0,0,0,0),0,0));
-		rootTable.add(spacerBox,new GridBagConstraints(0,2,2,1,0f,1f,10,0,new Insets(0,0,0,0),0,0));
-		rootTable.add(buttonTable,new GridBagConstraints(0,3,2,1,0f,0f,10,0,new Insets(0,0,0,0),0,0));
-		rootTable.add(footerBox,new GridBagConstraints(0,4,2,1,0f,0f,10,0,new Insets(0,0,0,0),0,0));
-		buttonTable.add(leftSpacerBox,new GridBagConstraints(0,0,1,1,1f,0f,10,0,new Insets(0,0,0,0),0,0));
-		buttonTable.add(buttonBox,new GridBagConstraints(1,0,1,1,0f,0f,10,0,new Insets(0,0,0,0),0,0));
+		rootTable.add(titleBox,new GridBagConstraints(0,0,2,1,0f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		rootTable.add(messageLabel,new GridBagConstraints(0,1,2,1,0f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		rootTable.add(spacerBox,new GridBagConstraints(0,2,2,1,0f,1f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		rootTable.add(buttonTable,new GridBagConstraints(0,3,2,1,0f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		rootTable.add(footerBox,new GridBagConstraints(0,4,2,1,0f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		buttonTable.add(leftSpacerBox,new GridBagConstraints(0,0,1,1,1f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
+		buttonTable.add(buttonBox,new GridBagConstraints(1,0,1,1,0f,0f,GridBagConstraints.CENTER,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
 		buttonBox.add(exitButton);
 		backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_generic.jpg")));
 		applyDataBinding( "$SmoothLabel3.text" );

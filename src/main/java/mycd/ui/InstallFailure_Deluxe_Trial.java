@@ -221,17 +221,17 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
    {
     allComponentsCreated = true;
     addChildrenToMainLayeredPane();
-    $Table1.add($VBox2, new java.awt.GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table1.add($HBox3, new java.awt.GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table1.add($VBox5, new java.awt.GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table1.add($VBox2, new java.awt.GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table1.add($HBox3, new java.awt.GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table1.add($VBox5, new java.awt.GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
     $HBox3.add($JLabel4);
-    $Table6.add($VBox7, new java.awt.GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table6.add($SmoothLabel8, new java.awt.GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table6.add($VBox9, new java.awt.GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table6.add($Table10, new java.awt.GridBagConstraints(0, 3, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table6.add($VBox13, new java.awt.GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table10.add($HBox11, new java.awt.GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
-    $Table10.add($HBox12, new java.awt.GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, 10, 0, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table6.add($VBox7, new java.awt.GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table6.add($SmoothLabel8, new java.awt.GridBagConstraints(0, 1, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table6.add($VBox9, new java.awt.GridBagConstraints(0, 2, 2, 1, 0.0, 1.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table6.add($Table10, new java.awt.GridBagConstraints(0, 3, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table6.add($VBox13, new java.awt.GridBagConstraints(0, 4, 2, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table10.add($HBox11, new java.awt.GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
+    $Table10.add($HBox12, new java.awt.GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, java.awt.GridBagConstraints.CENTER, java.awt.GridBagConstraints.NONE, new java.awt.Insets(0, 0, 0, 0), 0, 0));
     $HBox12.add(backButton);
     $HBox12.add(helpButton);
     $HBox12.add(retryButton);

@@ -213,36 +213,36 @@ public class InstallFailure_Premier
     
     addChildrenToMainLayeredPane();
     
-    this.rootTable.add(this.headerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.rootTable.add(this.headerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.rootTable.add(this.headerRow, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.rootTable.add(this.headerRow, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.rootTable.add(this.spacerBox, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, 10, 0, new Insets(
+    this.rootTable.add(this.spacerBox, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
     this.headerRow.add(this.headerIcon);
     
-    this.contentTable.add(this.topSpacerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.contentTable.add(this.topSpacerBox, new GridBagConstraints(0, 0, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.contentTable.add(this.messageLabel, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.contentTable.add(this.messageLabel, new GridBagConstraints(0, 1, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.contentTable.add(this.middleSpacerBox, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, 10, 0, new Insets(
+    this.contentTable.add(this.middleSpacerBox, new GridBagConstraints(0, 2, 2, 1, 0.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.contentTable.add(this.buttonTable, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.contentTable.add(this.buttonTable, new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.contentTable.add(this.bottomSpacerBox, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, 10, 0, new Insets(
+    this.contentTable.add(this.bottomSpacerBox, new GridBagConstraints(0, 4, 2, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.buttonTable.add(this.buttonLeftSpacer, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, 10, 0, new Insets(
+    this.buttonTable.add(this.buttonLeftSpacer, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(
       0, 0, 0, 0), 0, 0));
     
-    this.buttonTable.add(this.buttonRow, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 10, 0, new Insets(0, 
+    this.buttonTable.add(this.buttonRow, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 
       0, 0, 0), 0, 0));
     
     this.buttonRow.add(this.bttn1);

@@ -150,17 +150,17 @@ public class InstallSuccess_DeluxeHomeBusiness extends JLayeredPane implements J
     private void $completeSetup() {
         allComponentsCreated = true;
         addChildrenToMainLayeredPane();
-        $Table1.add($VBox2, new GridBagConstraints(0, 0, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table1.add($HBox3, new GridBagConstraints(0, 1, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table1.add($VBox5, new GridBagConstraints(0, 2, 2, 1, 0, 1.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        $Table1.add($VBox2, new GridBagConstraints(0, 0, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table1.add($HBox3, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table1.add($VBox5, new GridBagConstraints(0, 2, 2, 1, 0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         $HBox3.add($JLabel4);
-        $Table6.add($VBox7, new GridBagConstraints(0, 0, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table6.add($SmoothLabel8, new GridBagConstraints(0, 1, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table6.add($VBox9, new GridBagConstraints(0, 2, 2, 1, 0, 1.0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table6.add($Table10, new GridBagConstraints(0, 3, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table6.add($VBox14, new GridBagConstraints(0, 4, 2, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table10.add($HBox11, new GridBagConstraints(0, 0, 1, 1, 1.0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-        $Table10.add($HBox12, new GridBagConstraints(1, 0, 1, 1, 0, 0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+        $Table6.add($VBox7, new GridBagConstraints(0, 0, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table6.add($SmoothLabel8, new GridBagConstraints(0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table6.add($VBox9, new GridBagConstraints(0, 2, 2, 1, 0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table6.add($Table10, new GridBagConstraints(0, 3, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table6.add($VBox14, new GridBagConstraints(0, 4, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table10.add($HBox11, new GridBagConstraints(0, 0, 1, 1, 1.0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+        $Table10.add($HBox12, new GridBagConstraints(1, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         $HBox12.add($JButton13);
         $JLabel0.setIcon(new ImageIcon(this.getClass().getResource("/images/bg_success_deluxe_h_and_b.jpg")));
         $JLabel4.setIcon(new ImageIcon(this.getClass().getResource("/images/hdr_install_success.gif")));

@@ -229,17 +229,17 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
     {
         allComponentsCreated = true;
         addChildrenToMainLayeredPane();
-        this.contentTable.add(this.topVBox, new GridBagConstraints (0, 0, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.contentTable.add(this.headerHBox, new GridBagConstraints (0, 1, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.contentTable.add(this.bottomSpacer, new GridBagConstraints (0, 2, 2, 1, 0, 1, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
+        this.contentTable.add(this.topVBox, new GridBagConstraints (0, 0, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.contentTable.add(this.headerHBox, new GridBagConstraints (0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.contentTable.add(this.bottomSpacer, new GridBagConstraints (0, 2, 2, 1, 0, 1, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
         this.headerHBox.add(this.headerLabel);
-        this.messageTable.add(this.messageTopSpacer, new GridBagConstraints (0, 0, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.messageTable.add(this.messageLabel, new GridBagConstraints (0, 1, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.messageTable.add(this.messageSpacer, new GridBagConstraints (0, 2, 2, 1, 0, 1, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.messageTable.add(this.buttonTable, new GridBagConstraints (0, 3, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.messageTable.add(this.bottomVBox, new GridBagConstraints (0, 4, 2, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.buttonTable.add(this.buttonLeftSpacer, new GridBagConstraints (0, 0, 1, 1, 1, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
-        this.buttonTable.add(this.buttonBox, new GridBagConstraints (1, 0, 1, 1, 0, 0, 10, 0, new Insets (0, 0, 0, 0), 0, 0));
+        this.messageTable.add(this.messageTopSpacer, new GridBagConstraints (0, 0, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.messageTable.add(this.messageLabel, new GridBagConstraints (0, 1, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.messageTable.add(this.messageSpacer, new GridBagConstraints (0, 2, 2, 1, 0, 1, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.messageTable.add(this.buttonTable, new GridBagConstraints (0, 3, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.messageTable.add(this.bottomVBox, new GridBagConstraints (0, 4, 2, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.buttonTable.add(this.buttonLeftSpacer, new GridBagConstraints (0, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
+        this.buttonTable.add(this.buttonBox, new GridBagConstraints (1, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets (0, 0, 0, 0), 0, 0));
         this.buttonBox.add(this.exitButton);
         backgroundLabel.setIcon(new ImageIcon (getClass().getResource("/images/bg_success_h_and_b.jpg")));
         headerLabel.setIcon(new ImageIcon (getClass().getResource("/images/hdr_install_success.gif")));

@@ -156,17 +156,17 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 	private void completeSetup() {
 		allComponentsCreated = true;
 		addChildrenToMainLayeredPane();
-		rootTable.add(topBox, new GridBagConstraints(0, 0, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		rootTable.add(headerBox, new GridBagConstraints(0, 1, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		rootTable.add(headerSpacer, new GridBagConstraints(0, 2, 2, 1, 0D, 1.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+		rootTable.add(topBox, new GridBagConstraints(0, 0, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		rootTable.add(headerBox, new GridBagConstraints(0, 1, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		rootTable.add(headerSpacer, new GridBagConstraints(0, 2, 2, 1, 0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		headerBox.add(headerLabel);
-		contentTable.add(contentTopBox, new GridBagConstraints(0, 0, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		contentTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		contentTable.add(contentSpacer, new GridBagConstraints(0, 2, 2, 1, 0D, 1.0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		contentTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		contentTable.add(bottomBox, new GridBagConstraints(0, 4, 2, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		buttonTable.add(buttonLeftBox, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
-		buttonTable.add(buttonBox, new GridBagConstraints(1, 0, 1, 1, 0D, 0D, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+		contentTable.add(contentTopBox, new GridBagConstraints(0, 0, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		contentTable.add(messageLabel, new GridBagConstraints(0, 1, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		contentTable.add(contentSpacer, new GridBagConstraints(0, 2, 2, 1, 0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		contentTable.add(buttonTable, new GridBagConstraints(0, 3, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		contentTable.add(bottomBox, new GridBagConstraints(0, 4, 2, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		buttonTable.add(buttonLeftBox, new GridBagConstraints(0, 0, 1, 1, 1.0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
+		buttonTable.add(buttonBox, new GridBagConstraints(1, 0, 1, 1, 0D, 0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		buttonBox.add(exitButton);
 		backgroundLabel.setIcon(new ImageIcon(getClass().getResource("/images/bg_success_premier_h_and_b.jpg")));
 		headerLabel.setIcon(new ImageIcon(getClass().getResource("/images/hdr_install_success.gif")));

@@ -194,31 +194,31 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
 
         $Table1.add($VBox2,
                   new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table1.add($SmoothEditorPane3,
                   new GridBagConstraints(0, 1, 2, 1, 0.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table1.add($VBox4,
                   new GridBagConstraints(0, 2, 2, 1, 0.0, 1.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table1.add($Table5,
                   new GridBagConstraints(0, 3, 2, 1, 0.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table1.add($VBox10,
                   new GridBagConstraints(0, 4, 2, 1, 0.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table5.add($HBox6,
                   new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $Table5.add($HBox7,
                   new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0,
-                                         10, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                         GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         $HBox7.add($JButton8);
         $HBox7.add($JButton9);

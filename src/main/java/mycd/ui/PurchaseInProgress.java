@@ -184,19 +184,19 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		allComponentsCreated = true;
 		addChildrenToMainLayeredPane();
 		mainTable.add(this.headerBox, new GridBagConstraints(0, 0, 2, 1, 0, 0,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		mainTable.add(this.messageLabel, new GridBagConstraints(0, 1, 2, 1, 0,
-				0, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		mainTable.add(this.spacerBox, new GridBagConstraints(0, 2, 2, 1, 0, 1,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		mainTable.add(this.buttonTable, new GridBagConstraints(0, 3, 2, 1, 0, 0,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		mainTable.add(this.footerBox, new GridBagConstraints(0, 4, 2, 1, 0, 0,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		buttonTable.add(this.leftBox, new GridBagConstraints(0, 0, 1, 1, 1, 0,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		buttonTable.add(this.buttonBox, new GridBagConstraints(1, 0, 1, 1, 0, 0,
-				10, 0, new Insets(0, 0, 0, 0), 0, 0));
+				GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		buttonBox.add(this.backButton);
 		buttonBox.add(this.continueButton);
 		addChildrenToBackButton();

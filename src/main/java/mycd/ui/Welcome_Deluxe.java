@@ -336,12 +336,12 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     // Add children
     addChildrenToMainLayeredPane();
 
-    rootTable.add(headerBox, new GridBagConstraints(0,0,2,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    rootTable.add(leftBox, new GridBagConstraints(0,1,1,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    rootTable.add(textBox, new GridBagConstraints(1,1,1,1,1,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    rootTable.add(spacerBox, new GridBagConstraints(0,2,2,1,0,1,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    rootTable.add(footerTable, new GridBagConstraints(0,3,2,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    rootTable.add(bottomBox, new GridBagConstraints(0,4,2,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(headerBox, new GridBagConstraints(0,0,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(leftBox, new GridBagConstraints(0,1,1,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(textBox, new GridBagConstraints(1,1,1,1,1,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(spacerBox, new GridBagConstraints(0,2,2,1,0,1,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(footerTable, new GridBagConstraints(0,3,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    rootTable.add(bottomBox, new GridBagConstraints(0,4,2,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
 
     textBox.add(headerLabel);
     textBox.add(normalLabel);
@@ -349,7 +349,7 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     textBox.add(highlightPane);
     textBox.add(smallTextPane);
 
-    startButtonPanel.add(startButton, new GridBagConstraints(0,0,1,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
+    startButtonPanel.add(startButton, new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
 
     addChildrenToStartButton();
     highlightPane.add(highlightBackground, new Integer(1));
@@ -358,8 +358,8 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     highlightBox.add(highlightHeaderLabel);
     highlightBox.add(highlightNormalLabel);
 
-    footerTable.add(footerSpacer, new GridBagConstraints(0,0,1,1,1,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
-    footerTable.add(buttonFooter, new GridBagConstraints(1,0,1,1,0,0,10,0,new java.awt.Insets(0,0,0,0),0,0));
+    footerTable.add(footerSpacer, new GridBagConstraints(0,0,1,1,1,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
+    footerTable.add(buttonFooter, new GridBagConstraints(1,0,1,1,0,0,GridBagConstraints.CENTER,GridBagConstraints.NONE,new java.awt.Insets(0,0,0,0),0,0));
 
     addChildrenToButtonFooter();
     addChildrenToWhatsIncludedBttn();
