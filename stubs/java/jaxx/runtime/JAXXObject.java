@@ -15,7 +15,7 @@ public interface JAXXObject {
 
     void processDataBinding(String id);
 
-    void processDataBinding(String id, boolean simplePropertiesOnly);
+    void processDataBinding(String id, boolean force);
 
     void firePropertyChange(String propertyName, Object oldValue, Object newValue);
 }

@@ -84,10 +84,10 @@ public class Basic extends Application implements JAXXObject {
     /**
      * Another convenience method for data binding. Ignore
      * @param binding
-     * @param simplePropertiesOnly
+     * @param force
      */
     public void processDataBinding(final String binding,
-            final boolean simplePropertiesOnly) {
+            final boolean force) {
 
     }
 

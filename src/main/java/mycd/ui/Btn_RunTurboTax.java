@@ -44,7 +44,7 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
         processDataBinding(str, false);
     }
 
-    public void processDataBinding(String str, boolean init) {
+    public void processDataBinding(String str, boolean force) {
     }
 
     public Object getObjectById(String id) {
@@ -76,8 +76,8 @@ public class Btn_RunTurboTax extends JButton implements JAXXObject {
         button.setBorder(new EmptyBorder(0, 0, 0, 0));
     }
 
-    public void firePropertyChange(String s, Object o, Object o1) {
-        super.firePropertyChange(s, o, o1);
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+        super.firePropertyChange(propertyName, oldValue, newValue);
     }
 
     public void onRunClicked(ActionEvent event) {

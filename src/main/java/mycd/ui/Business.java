@@ -34,7 +34,7 @@ public class Business extends Application implements JAXXObject {
         processDataBinding(str, false);
     }
 
-    public void processDataBinding(String str, boolean init) {
+    public void processDataBinding(String str, boolean force) {
     }
 
     public Object getObjectById(String id) {
@@ -68,8 +68,8 @@ public class Business extends Application implements JAXXObject {
         application.pack();
     }
 
-    public void firePropertyChange(String s, Object o, Object o1) {
-        super.firePropertyChange(s, o, o1);
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+        super.firePropertyChange(propertyName, oldValue, newValue);
     }
 
     public static void main(String[] args) {

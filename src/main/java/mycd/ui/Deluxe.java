@@ -52,7 +52,7 @@ public class Deluxe extends Application implements JAXXObject {
         processDataBinding(id, false);
     }
 
-    public void processDataBinding(String id, boolean loop) {
+    public void processDataBinding(String id, boolean force) {
     }
 
     public Object getObjectById(String id) {

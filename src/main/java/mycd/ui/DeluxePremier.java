@@ -70,7 +70,7 @@ public class DeluxePremier extends Application implements JAXXObject
         this.processDataBinding(id, false);
     } 
 
-    public void processDataBinding(String id, boolean doValue)
+    public void processDataBinding(String id, boolean force)
     {
     } 
 

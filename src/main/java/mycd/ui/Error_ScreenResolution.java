@@ -184,8 +184,8 @@ public class Error_ScreenResolution extends JLayeredPane implements JAXXObject
   }
 
 
-  public void processDataBinding(String binding, boolean avoidReentant) {
-    if (!avoidReentant && activeBindings.contains(binding)) {
+  public void processDataBinding(String binding, boolean force) {
+    if (!force && activeBindings.contains(binding)) {
       return;
     }
     activeBindings.add(binding);

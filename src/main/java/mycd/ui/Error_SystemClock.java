@@ -158,8 +158,8 @@ public class Error_SystemClock extends JLayeredPane implements JAXXObject {
         processDataBinding(bindingId, false);
     }
 
-    public void processDataBinding(String bindingId, boolean loop) {
-        if (!loop && activeBindings.contains(bindingId)) return;
+    public void processDataBinding(String bindingId, boolean force) {
+        if (!force && activeBindings.contains(bindingId)) return;
         activeBindings.add(bindingId);
         try {
             if (bindingId.equals("$SmoothLabel3.text")) messageLabel.setText(String.valueOf(messageText));

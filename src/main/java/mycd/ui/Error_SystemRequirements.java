@@ -205,8 +205,8 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 		processDataBinding(id,false);
 	}
 
-	public void processDataBinding(String id,boolean init){
-		if(!init && $activeBindings.contains(id)) return;
+	public void processDataBinding(String id,boolean force){
+		if(!force && $activeBindings.contains(id)) return;
 		$activeBindings.add(id);
 		try {
     		if(id.equals("$SmoothLabel3.text")){

@@ -393,8 +393,8 @@ this.objectMap.put("$JButton9", purchaseButton);
 
 
 
-  public void firePropertyChange(String PropertyName, Object oldValue, Object newValue) {
-    super.firePropertyChange(PropertyName, oldValue, newValue);
+  public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+    super.firePropertyChange(propertyName, oldValue, newValue);
   }
 
 

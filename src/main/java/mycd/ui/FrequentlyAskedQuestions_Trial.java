@@ -229,8 +229,8 @@ public class FrequentlyAskedQuestions_Trial extends JLayeredPane implements JAXX
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean synchronous) {
-    if ((!synchronous) && ($activeBindings.contains(binding))) return;
+  public void processDataBinding(String binding, boolean force) {
+    if ((!force) && ($activeBindings.contains(binding))) return;
     $activeBindings.add(binding);
     try {
       if (binding.equals("$SmoothEditorPane3.text"))

@@ -208,9 +208,9 @@ public class Help extends JLayeredPane implements JAXXObject
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean recursive)
+  public void processDataBinding(String binding, boolean force)
   {
-    if (!recursive)
+    if (!force)
     {
       if (activeBindings.contains(binding))
       {

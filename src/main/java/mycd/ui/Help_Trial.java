@@ -57,10 +57,10 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
     }
   }
 
-  public Help_Trial(JLayeredPane w) {
+  public Help_Trial(JLayeredPane welcome) {
     super();
     this.initialize();
-    welcome = w;
+    this.welcome = welcome;
   }
   protected void addChildrenToMainLayeredPane() {
     if (allComponentsCreated) {
@@ -166,8 +166,8 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
   public void processDataBinding(String binding) {
     processDataBinding(binding, false);
   }
-  public void processDataBinding(String binding, boolean forceUpdate) {
-    if (!forceUpdate && activeBindings.contains(binding)) {
+  public void processDataBinding(String binding, boolean force) {
+    if (!force && activeBindings.contains(binding)) {
       return;
     }
     activeBindings.add(binding);

@@ -70,7 +70,7 @@ public class HomeBusiness extends Application implements JAXXObject
       processDataBinding(binding, false);
    }   
    
-   public void processDataBinding(String binding, boolean initialy)
+   public void processDataBinding(String binding, boolean force)
    {
    }
    

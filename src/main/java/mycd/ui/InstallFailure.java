@@ -255,9 +255,9 @@ public class InstallFailure extends JLayeredPane implements JAXXObject {
         processDataBinding(id, false);
     }
 
-    public void processDataBinding(String id, boolean doAll) {
+    public void processDataBinding(String id, boolean force) {
         // skip a binding that is already being updated, unless forced
-        if (!doAll && activeBindings.contains(id)) {
+        if (!force && activeBindings.contains(id)) {
             return;
         }
         activeBindings.add(id);

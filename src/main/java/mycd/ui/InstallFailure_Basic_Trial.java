@@ -247,8 +247,8 @@ public class InstallFailure_Basic_Trial extends JLayeredPane implements JAXXObje
         this.processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean doChange) {
-        if (doChange || !this.$activeBindings.contains(binding)) {
+    public void processDataBinding(String binding, boolean force) {
+        if (force || !this.$activeBindings.contains(binding)) {
             this.$activeBindings.add(binding);
 
             try {

@@ -320,9 +320,9 @@ public class InstallFailure_Business_Trial extends JLayeredPane
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean now)
+  public void processDataBinding(String binding, boolean force)
   {
-    if(!now && activeBindings.contains(binding))
+    if(!force && activeBindings.contains(binding))
       return;
     activeBindings.add(binding);
     try

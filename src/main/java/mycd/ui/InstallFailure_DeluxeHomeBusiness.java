@@ -334,8 +334,8 @@ public class InstallFailure_DeluxeHomeBusiness extends JLayeredPane implements J
 		processDataBinding(id, false);
 	}
 
-	public void processDataBinding(String id, boolean doNotSkip) {
-		if (!doNotSkip && activeBindings.contains(id))
+	public void processDataBinding(String id, boolean force) {
+		if (!force && activeBindings.contains(id))
 			return;
 		activeBindings.add(id);
 		try {

@@ -273,8 +273,8 @@ public class InstallFailure_DeluxePremier extends JLayeredPane implements JAXXOb
 		processDataBinding(s, false);
 	}
 
-	public void processDataBinding(String s, boolean flag) {
-		if (!flag && $activeBindings.contains(s))
+	public void processDataBinding(String s, boolean force) {
+		if (!force && $activeBindings.contains(s))
 			return;
 		$activeBindings.add(s);
 		try {

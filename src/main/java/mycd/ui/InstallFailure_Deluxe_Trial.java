@@ -272,8 +272,8 @@ private java.beans.PropertyChangeListener messageDataSource = new jaxx.runtime.D
   public void processDataBinding(String id) {
     processDataBinding(id, false);
   }
-  public void processDataBinding(String id, boolean init) {
-    if (!init && activeBindings.contains(id)) {
+  public void processDataBinding(String id, boolean force) {
+    if (!force && activeBindings.contains(id)) {
       return;
     }
     activeBindings.add(id);

@@ -312,8 +312,8 @@ public class InstallFailure_HomeBusiness_Trial
     processDataBinding(id, false);
   }
 
-  public void processDataBinding(String id, boolean synchronizing) {
-    if (!synchronizing) {
+  public void processDataBinding(String id, boolean force) {
+    if (!force) {
       if ($activeBindings.contains(id))
         return;
     }

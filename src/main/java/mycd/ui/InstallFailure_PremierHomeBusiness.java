@@ -254,8 +254,8 @@ public class InstallFailure_PremierHomeBusiness extends JLayeredPane implements 
       this.processDataBinding(id, false);
    }
 
-   public void processDataBinding(String id, boolean init) {
-      if (init || !this.activeBindings.contains(id)) {
+   public void processDataBinding(String id, boolean force) {
+      if (force || !this.activeBindings.contains(id)) {
          this.activeBindings.add(id);
 
          try {

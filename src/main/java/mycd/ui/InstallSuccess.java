@@ -221,9 +221,9 @@ public class InstallSuccess extends JLayeredPane implements JAXXObject
     processDataBinding(binding, false);
   }
   
-  public void processDataBinding(String binding, boolean reverse)
+  public void processDataBinding(String binding, boolean force)
   {
-    if (!reverse&&this.activeBindings.contains(binding)) return;
+    if (!force&&this.activeBindings.contains(binding)) return;
     this.activeBindings.add(binding);
     try
     {

@@ -214,9 +214,9 @@ public class InstallSuccess_Basic_Trial extends JLayeredPane implements JAXXObje
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean init)
+  public void processDataBinding(String binding, boolean force)
   {
-    if ((!init) && (this.$activeBindings.contains(binding))) {
+    if ((!force) && (this.$activeBindings.contains(binding))) {
       return;
     }
     this.$activeBindings.add(binding);

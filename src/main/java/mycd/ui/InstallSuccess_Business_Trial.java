@@ -191,8 +191,8 @@ implements JAXXObject
         this.processDataBinding(binding, false);
     }
     
-    public void processDataBinding(final String binding, final boolean synchronCall) {
-        if (synchronCall || !this.$activeBindings.contains(binding)) {
+    public void processDataBinding(final String binding, final boolean force) {
+        if (force || !this.$activeBindings.contains(binding)) {
             this.$activeBindings.add(binding);
             try {
                 if (binding.equals("$SmoothLabel8.text")) {

@@ -198,8 +198,8 @@ public class InstallSuccess_DeluxePremier extends JLayeredPane implements JAXXOb
 		processDataBinding(binding, false);
 	}
 
-	public void processDataBinding(String binding, boolean init) {
-		if (!init && activeBindings.contains(binding)) {
+	public void processDataBinding(String binding, boolean force) {
+		if (!force && activeBindings.contains(binding)) {
 			return;
 		}
 		activeBindings.add(binding);

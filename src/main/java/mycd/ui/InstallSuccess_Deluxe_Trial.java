@@ -225,47 +225,47 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
     this.$JButton13.setBorder(new EmptyBorder(0, 0, 0, 0));
   }
 
-  public void applyDataBinding(String paramString)
+  public void applyDataBinding(String binding)
   {
-    if (paramString.equals("$SmoothLabel8.text")) {
+    if (binding.equals("$SmoothLabel8.text")) {
       addPropertyChangeListener("normalText", this.dataSource);
     }
 
-    processDataBinding(paramString);
+    processDataBinding(binding);
   }
 
-  public void removeDataBinding(String paramString)
+  public void removeDataBinding(String binding)
   {
-    if (paramString.equals("$SmoothLabel8.text")) {
+    if (binding.equals("$SmoothLabel8.text")) {
       removePropertyChangeListener("normalText", this.dataSource);
     }
   }
 
-  public void processDataBinding(String paramString)
+  public void processDataBinding(String binding)
   {
-    processDataBinding(paramString, false);
+    processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String paramString, boolean paramBoolean)
+  public void processDataBinding(String binding, boolean force)
   {
-    if ((!paramBoolean) && (this.activeBindings.contains(paramString))) {
+    if ((!force) && (this.activeBindings.contains(binding))) {
       return;
     }
 
-    this.activeBindings.add(paramString);
+    this.activeBindings.add(binding);
     try
     {
-      if (paramString.equals("$SmoothLabel8.text")) {
+      if (binding.equals("$SmoothLabel8.text")) {
         this.$SmoothLabel8.setText(String.valueOf(this.normalText));
       }
     } finally {
-      this.activeBindings.remove(paramString);
+      this.activeBindings.remove(binding);
     }
   }
 
-  public Object getObjectById(String paramString)
+  public Object getObjectById(String id)
   {
-    return this.objectMap.get(paramString);
+    return this.objectMap.get(id);
   }
 
   public static JAXXObjectDescriptor $getJAXXObjectDescriptor()
@@ -273,13 +273,13 @@ public class InstallSuccess_Deluxe_Trial extends JLayeredPane
     return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
   }
 
-  public void firePropertyChange(String paramString, Object paramObject1, Object paramObject2)
+  public void firePropertyChange(String propertyName, Object oldValue, Object newValue)
   {
-    super.firePropertyChange(paramString, paramObject1, paramObject2);
+    super.firePropertyChange(propertyName, oldValue, newValue);
   }
 
   // The installer window frame sits three parents above this pane.
-  public void disposeFrame(ActionEvent paramActionEvent) {
+  public void disposeFrame(ActionEvent event) {
     ((JFrame)getParent().getParent().getParent()).dispose();
   }
 

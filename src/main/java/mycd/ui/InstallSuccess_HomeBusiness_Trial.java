@@ -272,9 +272,9 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
         processDataBinding(binding, false);
     }
 
-   public void processDataBinding(String binding, boolean skipUpdate)
+   public void processDataBinding(String binding, boolean force)
     {
-        if(!skipUpdate &&activeBindings.contains(binding))
+        if(!force &&activeBindings.contains(binding))
         {
             return;
         }

@@ -233,8 +233,8 @@ public class InstallSuccess_Premier extends JLayeredPane implements JAXXObject {
         processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean loop) {
-        if (loop ||
+    public void processDataBinding(String binding, boolean force) {
+        if (force ||
                 !activeBindings.contains(binding)) {
             activeBindings.add(binding);
             

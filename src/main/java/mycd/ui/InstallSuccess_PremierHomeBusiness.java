@@ -194,8 +194,8 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 		processDataBinding(s, false);
 	}
 
-	public void processDataBinding(String s, boolean flag) {
-		if (!flag && $activeBindings.contains(s)) {
+	public void processDataBinding(String s, boolean force) {
+		if (!force && $activeBindings.contains(s)) {
 			return;
 		}
 		$activeBindings.add(s);
@@ -216,12 +216,12 @@ public class InstallSuccess_PremierHomeBusiness extends JLayeredPane implements 
 		return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
 	}
 
-	public void firePropertyChange(String s, Object obj, Object obj1) {
-		super.firePropertyChange(s, obj, obj1);
+	public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+		super.firePropertyChange(propertyName, oldValue, newValue);
 	}
 
 	// Closes the frame that hosts this pane.
-	public void exitButtonActionPerformed(ActionEvent actionevent) {
+	public void exitButtonActionPerformed(ActionEvent event) {
 		((JFrame) getParent().getParent().getParent()).dispose();
 	}
 }

@@ -175,8 +175,8 @@ public class LearnMore extends JLayeredPane implements JAXXObject
    
    public void processDataBinding(String binding) { processDataBinding(binding, false); }
    
-   public void processDataBinding(String binding, boolean init) {
-      if ((!init) && (this.$activeBindings.contains(binding))) {
+   public void processDataBinding(String binding, boolean force) {
+      if ((!force) && (this.$activeBindings.contains(binding))) {
          return;
       }
       this.$activeBindings.add(binding);

@@ -179,8 +179,8 @@ public class LearnMore_Trial extends JLayeredPane implements JAXXObject {
       processDataBinding(binding, false);
    }
 
-   public void processDataBinding(String binding, boolean runExpressionScript) {
-       if (!runExpressionScript && activeBindings.contains(binding)) return;
+   public void processDataBinding(String binding, boolean force) {
+       if (!force && activeBindings.contains(binding)) return;
        activeBindings.add(binding);
        try {
            if (binding.equals("$SmoothLabel3.text")) {

@@ -52,27 +52,27 @@ public class PremierHomeBusiness extends Application implements JAXXObject
     this.application.pack();
   }
 
-  public void applyDataBinding(String paramString)
+  public void applyDataBinding(String binding)
   {
-    processDataBinding(paramString);
+    processDataBinding(binding);
   }
 
-  public void removeDataBinding(String paramString)
-  {
-  }
-
-  public void processDataBinding(String paramString)
-  {
-    processDataBinding(paramString, false);
-  }
-
-  public void processDataBinding(String paramString, boolean paramBoolean)
+  public void removeDataBinding(String binding)
   {
   }
 
-  public Object getObjectById(String paramString)
+  public void processDataBinding(String binding)
   {
-    return this.objectMap.get(paramString);
+    processDataBinding(binding, false);
+  }
+
+  public void processDataBinding(String binding, boolean force)
+  {
+  }
+
+  public Object getObjectById(String id)
+  {
+    return this.objectMap.get(id);
   }
 
   public static JAXXObjectDescriptor $getJAXXObjectDescriptor()
@@ -80,12 +80,12 @@ public class PremierHomeBusiness extends Application implements JAXXObject
     return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
   }
 
-  public void firePropertyChange(String paramString, Object paramObject1, Object paramObject2)
+  public void firePropertyChange(String propertyName, Object oldValue, Object newValue)
   {
-    super.firePropertyChange(paramString, paramObject1, paramObject2);
+    super.firePropertyChange(propertyName, oldValue, newValue);
   }
 
-  public static void main(String[] paramArrayOfString)
+  public static void main(String[] args)
   {
     SwingUtilities.invokeLater(new Runnable()
     {

@@ -349,8 +349,8 @@ completeSetup();
 	public void processDataBinding(String id) {
 		processDataBinding(id,false);
 	}
-	public void processDataBinding(String id,boolean init) {  
-		if(!init && activeBindings.contains(id)) return;
+	public void processDataBinding(String id,boolean force) {  
+		if(!force && activeBindings.contains(id)) return;
 		activeBindings.add(id);
 	try {
 		if(id.equals("$SmoothLabel10.text")) {

@@ -251,8 +251,8 @@ public class PurchaseByPhone extends JLayeredPane implements JAXXObject {
         processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean loop) {
-        if (!loop && activeBindings.contains(binding)) {
+    public void processDataBinding(String binding, boolean force) {
+        if (!force && activeBindings.contains(binding)) {
             return;
         }
         activeBindings.add(binding);

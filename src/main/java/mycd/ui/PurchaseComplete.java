@@ -160,8 +160,8 @@ public class PurchaseComplete extends JLayeredPane implements JAXXObject {
         processDataBinding(id, false);
     }
 
-    public void processDataBinding(String id, boolean doNotSetFlag) {
-        if (!doNotSetFlag && activeBindings.contains(id)) {
+    public void processDataBinding(String id, boolean force) {
+        if (!force && activeBindings.contains(id)) {
             return;
         }
         activeBindings.add(id);

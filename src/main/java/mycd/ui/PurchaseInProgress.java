@@ -157,9 +157,9 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		objectMap.put("continueButton", continueButton);
 	}
 
-	public PurchaseInProgress(JLayeredPane m) {
+	public PurchaseInProgress(JLayeredPane welcome) {
 		initialize();
-		welcome = m;
+		this.welcome = welcome;
 	}
 
 	public PurchaseInProgress() {
@@ -239,8 +239,8 @@ public class PurchaseInProgress extends JLayeredPane implements JAXXObject {
 		processDataBinding(binding, false);
 	}
 
-	public void processDataBinding(String binding, boolean initial) {
-		if (!initial && activeBindings.contains(binding)) {
+	public void processDataBinding(String binding, boolean force) {
+		if (!force && activeBindings.contains(binding)) {
 			return;
 		}
 		activeBindings.add(binding);

@@ -72,7 +72,7 @@ public class TellAFriend extends Application implements JAXXObject  {
         processDataBinding(id, false);
     }
 
-    public void processDataBinding(String id, boolean active) {
+    public void processDataBinding(String id, boolean force) {
         
     }
 

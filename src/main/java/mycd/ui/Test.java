@@ -69,7 +69,7 @@ public class Test extends Application implements JAXXObject  {
         processDataBinding(id, false);
     }
 
-    public void processDataBinding(String id, boolean active) {
+    public void processDataBinding(String id, boolean force) {
         
     }
 

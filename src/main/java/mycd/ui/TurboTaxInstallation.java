@@ -454,8 +454,8 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
       this.processDataBinding(id, false);
    }
 
-   public void processDataBinding(String id, boolean synchronize) {
-      if(synchronize || !this.$activeBindings.contains(id)) {
+   public void processDataBinding(String id, boolean force) {
+      if(force || !this.$activeBindings.contains(id)) {
          this.$activeBindings.add(id);
 
          try {

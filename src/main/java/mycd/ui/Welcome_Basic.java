@@ -359,10 +359,10 @@ public void processDataBinding(String binding)
     processDataBinding(binding, false);
 }
 
-public void processDataBinding(String binding, boolean changed)
+public void processDataBinding(String binding, boolean force)
 {
     // Skip re-entrant updates of a binding that is already being processed
-    if(!changed && activeBindings.contains(binding))
+    if(!force && activeBindings.contains(binding))
         return;
     activeBindings.add(binding);
     try

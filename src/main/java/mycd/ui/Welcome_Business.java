@@ -340,9 +340,9 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         processDataBinding(s, false);
     }
 
-    public void processDataBinding(String s, boolean flag)
+    public void processDataBinding(String s, boolean force)
     {
-        if(flag || !activeBindings.contains(s))
+        if(force || !activeBindings.contains(s))
         {
             activeBindings.add(s);
             try
@@ -383,9 +383,9 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         return Util.decodeCompressedJAXXObjectDescriptor(jaxxObjectDescriptor);
     }
 
-    public void firePropertyChange(String s, Object obj, Object obj1)
+    public void firePropertyChange(String propertyName, Object oldValue, Object newValue)
     {
-        super.firePropertyChange(s, obj, obj1);
+        super.firePropertyChange(propertyName, oldValue, newValue);
     }
 
     public void showWhatsIncluded(ActionEvent e)

@@ -434,9 +434,9 @@ public class Welcome_Deluxe extends JLayeredPane implements JAXXObject
     processDataBinding(id, false);
   }
 
-  public void processDataBinding(String id, boolean synch)
+  public void processDataBinding(String id, boolean force)
   {
-    if (!synch && $activeBindings.contains(id)) {
+    if (!force && $activeBindings.contains(id)) {
       return;
     }
 

@@ -219,8 +219,8 @@ private VBox $VBox21;
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean create) {
-    if(create == false && $activeBindings.contains(binding)) {
+  public void processDataBinding(String binding, boolean force) {
+    if(force == false && $activeBindings.contains(binding)) {
       return;
     }
     $activeBindings.add(binding);

@@ -372,9 +372,9 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean loop)
+  public void processDataBinding(String binding, boolean force)
   {
-    if (!loop && activeBindings.contains(binding))
+    if (!force && activeBindings.contains(binding))
     {
       return ;
     }

@@ -329,8 +329,8 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean init) {
-        if (!init&&$activeBindings.contains(binding)) {
+    public void processDataBinding(String binding, boolean force) {
+        if (!force&&$activeBindings.contains(binding)) {
             return ;
         }
         $activeBindings.add(binding);

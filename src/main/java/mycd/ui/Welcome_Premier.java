@@ -325,8 +325,8 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean loop) {
-        if (!loop && $activeBindings.contains(binding)) {
+    public void processDataBinding(String binding, boolean force) {
+        if (!force && $activeBindings.contains(binding)) {
             return;
         }
         $activeBindings.add(binding);

@@ -406,8 +406,8 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     this.processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean loop) {
-    if (loop || !activeBindings.contains(binding)) {
+  public void processDataBinding(String binding, boolean force) {
+    if (force || !activeBindings.contains(binding)) {
       activeBindings.add(binding);
       try {
         if (binding.equals("$SmoothLabel5.text")) {
@@ -445,8 +445,8 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
   }
 
 
-  public void firePropertyChange(String name, Object source, Object target) {
-    super.firePropertyChange(name, source, target);
+  public void firePropertyChange(String propertyName, Object oldValue, Object newValue) {
+    super.firePropertyChange(propertyName, oldValue, newValue);
   }
 
   public void showReinstall(java.awt.event.ActionEvent evt) {

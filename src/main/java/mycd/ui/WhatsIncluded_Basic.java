@@ -254,9 +254,9 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     processDataBinding(binding, false);
   }
 
-  public void processDataBinding(String binding, boolean init)
+  public void processDataBinding(String binding, boolean force)
   {
-    if(!init && $activeBindings.contains(binding))
+    if(!force && $activeBindings.contains(binding))
       return;
     $activeBindings.add(binding);
     try

@@ -298,9 +298,9 @@ public class WhatsIncluded_Business extends JLayeredPane implements JAXXObject
     processDataBinding(binding, false);
   }
   
-  public void processDataBinding(String binding, boolean initial)
+  public void processDataBinding(String binding, boolean force)
   {
-    if (!initial && $activeBindings.contains(binding)) return;
+    if (!force && $activeBindings.contains(binding)) return;
     $activeBindings.add(binding);
     try
     {

@@ -287,9 +287,9 @@ processDataBinding(binding);
         processDataBinding(binding, false);
     }
 
-    public void processDataBinding(String binding, boolean loop){
+    public void processDataBinding(String binding, boolean force){
         // Skip bindings that are already being processed unless forced
-        if(!loop && activeBindings.contains(binding))
+        if(!force && activeBindings.contains(binding))
             return;
         activeBindings.add(binding);
         try{

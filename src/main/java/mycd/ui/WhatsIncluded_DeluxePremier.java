@@ -228,8 +228,8 @@ removePropertyChangeListener("blockBottom", bottomBinding);
 public void processDataBinding(String str) {
 processDataBinding(str, false);
 }
-public void processDataBinding(String str, boolean forced) {
-if (forced || !activeBindings.contains(str)) {
+public void processDataBinding(String str, boolean force) {
+if (force || !activeBindings.contains(str)) {
 activeBindings.add(str);
 try {
 if(str.equals("$SmoothLabel3.text")){

@@ -233,9 +233,9 @@ public class WhatsIncluded_HomeBusiness
     processDataBinding(binding, false);
   }
   
-  public void processDataBinding(String binding, boolean hasChanged)
+  public void processDataBinding(String binding, boolean force)
   {
-    if ((!hasChanged) && ($activeBindings.contains(binding))) return;
+    if ((!force) && ($activeBindings.contains(binding))) return;
     $activeBindings.add(binding);
     try
     {

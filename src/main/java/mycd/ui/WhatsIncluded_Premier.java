@@ -210,8 +210,8 @@ public class WhatsIncluded_Premier extends JLayeredPane implements JAXXObject {
 		processDataBinding(id, false);
 	}
 	
-	public void processDataBinding(String id, boolean ignorePrevious) {
-		if (!ignorePrevious&&activeBindings.contains(id))
+	public void processDataBinding(String id, boolean force) {
+		if (!force&&activeBindings.contains(id))
 			return;
 		activeBindings.add(id);
 		try {

@@ -256,9 +256,9 @@ public class WhatsIncluded_TellAFriend extends JLayeredPane implements JAXXObjec
     processDataBinding(id, false);
   }
   
-  public void processDataBinding(String id, boolean recursive)
+  public void processDataBinding(String id, boolean force)
   {
-    if ((!recursive) && activeBindings.contains(id)) { return; }
+    if ((!force) && activeBindings.contains(id)) { return; }
     activeBindings.add(id);
     try
     {
