@@ -65,9 +65,8 @@ public final class DiskImageInstaller implements IInstaller {
 						InputStream in = new FileInputStream(file);
 						
 						if (product.getParentComponent() != null) {
-							ProgressMonitorInputStream pin = new ProgressMonitorInputStream(
+							in = new ProgressMonitorInputStream(
 									product.getParentComponent(), "Extracting Ledgerly...", in);
-							in = pin;
 						}
 						
 						// Any IOException is reported as cancellation, including the one

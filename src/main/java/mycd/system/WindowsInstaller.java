@@ -89,8 +89,7 @@ public final class WindowsInstaller implements IInstaller {
 			in = getClass().getClassLoader().getResourceAsStream(packageName); 
 			
 			if (parent != null) {
-				ProgressMonitorInputStream pin = new ProgressMonitorInputStream(parent, "Preparing installer...", in);
-				in = pin;
+				in = new ProgressMonitorInputStream(parent, "Preparing installer...", in);
 			}
 
 			ZipInputStream zin = new ZipInputStream(new BufferedInputStream(in, 8192));

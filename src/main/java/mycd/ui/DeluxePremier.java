@@ -76,7 +76,7 @@ public class DeluxePremier extends Application implements JAXXObject
 
     public Object getObjectById(String id)
     {
-        return (Object) $objectMap.get(id);
+        return $objectMap.get(id);
     } 
 
     public static JAXXObjectDescriptor $getJAXXObjectDescriptor()

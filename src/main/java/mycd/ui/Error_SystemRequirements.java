@@ -1,7 +1,6 @@
 package mycd.ui;
 
 import java.awt.Color;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
@@ -229,7 +228,6 @@ public class Error_SystemRequirements extends JLayeredPane implements JAXXObject
 	}
 
 	public void handleExitClick(ActionEvent event) {
-		Container topContainer = this.getParent().getParent().getParent();
-		((JFrame) topContainer).dispose();
+		((JFrame) this.getParent().getParent().getParent()).dispose();
 	}
 }

@@ -194,7 +194,6 @@ public class Help_Trial extends JLayeredPane  implements JAXXObject  {
   }
 
   public void handleBackAction(ActionEvent evt) {
-    JRootPane rootPane = (JRootPane)getParent().getParent();
-    rootPane.setContentPane(welcome);
+    ((JRootPane)getParent().getParent()).setContentPane(welcome);
   }
 }

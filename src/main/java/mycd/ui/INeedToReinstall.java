@@ -249,8 +249,7 @@ public class INeedToReinstall extends JLayeredPane implements JAXXObject
    
 public void handleContinueAction(ActionEvent e)  
 {
-  TurboTaxInstallation tt = new TurboTaxInstallation(welcome);
-  ((JRootPane)getParent().getParent()).setContentPane(tt);
+  ((JRootPane)getParent().getParent()).setContentPane(new TurboTaxInstallation(welcome));
   
 }
 

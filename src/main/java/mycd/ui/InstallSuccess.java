@@ -253,7 +253,6 @@ public class InstallSuccess extends JLayeredPane implements JAXXObject
   
   public void exitButtonActionPerformed(ActionEvent event)
   {
-    JFrame nrtParentFrame = (JFrame)this.getParent().getParent().getParent();
-    nrtParentFrame.dispose();
+    ((JFrame)this.getParent().getParent().getParent()).dispose();
   }
 }

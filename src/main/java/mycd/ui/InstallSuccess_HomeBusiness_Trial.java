@@ -311,8 +311,7 @@ public class InstallSuccess_HomeBusiness_Trial extends JLayeredPane implements J
 
    public void exitButtonActionPerformed(ActionEvent event)
     {
-        JFrame parent = ((JFrame)this.getParent().getParent().getParent());
-        parent.dispose();
+        ((JFrame)this.getParent().getParent().getParent()).dispose();
     }
 
 }

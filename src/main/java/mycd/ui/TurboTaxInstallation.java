@@ -92,10 +92,9 @@ public class TurboTaxInstallation extends JLayeredPane implements JAXXObject {
    }
 
    private boolean isNumeric(String cd) {
-      char[] chars;
-      int length = (chars = cd.toCharArray()).length;
+      char[] chars = cd.toCharArray();
 
-      for(int i = 0; i < length; ++i) {
+      for(int i = 0; i < chars.length; ++i) {
          char c = chars[i];
          if(c < '0' || c > '9') {
             return false;

@@ -369,27 +369,27 @@ public void processDataBinding(String binding, boolean force)
     {
         if(binding.equals("$SmoothLabel5.text"))
         {
-            headerLabel.setText((new StringBuilder()).append("").append(headerText).append("").toString());
+            headerLabel.setText(String.valueOf(headerText));
             return;
         }
         if(binding.equals("$SmoothLabel6.text"))
         {
-            normalLabel.setText((new StringBuilder()).append("").append(normalText).append("").toString());
+            normalLabel.setText(String.valueOf(normalText));
             return;
         }
         if(binding.equals("$SmoothLabel11.text"))
         {
-            highlightBoxHeaderLabel.setText((new StringBuilder()).append("").append(highlightBoxHeaderText).append("").toString());
+            highlightBoxHeaderLabel.setText(String.valueOf(highlightBoxHeaderText));
             return;
         }
         if(binding.equals("$SmoothLabel12.text"))
         {
-            highlightBoxNormalLabel.setText((new StringBuilder()).append("").append(highlightBoxNormalText).append("").toString());
+            highlightBoxNormalLabel.setText(String.valueOf(highlightBoxNormalText));
             return;
         }
         if(binding.equals("$SmoothEditorPane13.text"))
         {
-            Utils.setText(smallTextPane, (new StringBuilder()).append("").append(smallText).append("").toString());
+            Utils.setText(smallTextPane, String.valueOf(smallText));
             return;
         }
     }

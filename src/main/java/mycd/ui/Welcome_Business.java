@@ -189,7 +189,6 @@ public class Welcome_Business extends JLayeredPane implements JAXXObject
         highlightBoxHeaderText = (new StringBuilder()).append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 13px; font-weight: bold;").append("'>").append("TurboTax Business Trial includes:").append("</div></html>").toString();
         highlightBoxNormalText = (new StringBuilder()).append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 11px; font-weight: normal;").append("'>").append("-EASY step-by-step guidance<br>-FREE product and technical support<br>-MORE tools for maximizing business tax savings").append("</div></html>").toString();
         smallText = (new StringBuilder()).append("<html><div width='").append(width).append("' style='font-family: SansSerif; font-size: 8px; color: #666666;").append("'>").append("When you are ready to print, purchase your TurboTax software for just $99.95. Accurate calculations guaranteed. If you pay an IRS or state penalty or interest because of a TurboTax calculation error, we'll pay you the penalty plus interest.").append("</div></html>").toString();
-        WrapperSystem wrappersystem = ws;
         ws = WrapperSystem.getInstance();
         isRunButtonAdded = false;
         completeSetup();

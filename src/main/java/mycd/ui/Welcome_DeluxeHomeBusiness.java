@@ -43,8 +43,7 @@ private void hyperlinkUpdate(HyperlinkEvent e)
 {
 	if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
 	{
-		JRootPane rp = (JRootPane)this.getParent().getParent();
-		rp.setContentPane(new PurchaseByPhone(this));
+		((JRootPane)this.getParent().getParent()).setContentPane(new PurchaseByPhone(this));
 	}	
 }
 
@@ -367,7 +366,6 @@ private VBox $VBox21;
 
     highlightBoxNormalText="<html><div width='" + width + "' style='text-align: center; font-family: SansSerif; font-size: 12px; font-weight: normal;'>-TurboTax State Download<br>-TurboTax ItsDeductible<font style='font-size: 9px;'><sup>&#174;</sup></font> Software<br>-One Year Experian<font style='font-size: 9px;'><sup>&#174;</sup></font> Credit Monitoring &amp; Report</div></html>";
     smallText="<html><div width='" + width + "' style='font-family: SansSerif; font-size: 9px; color: #666666;'>Make sure you have Internet access, your credit card and your Priority Code (on the package that contained this CD). You may also <a href='' style='white-space: nowrap; color: #003399;'>purchase over the phone</a>.</div></html>";
-    WrapperSystem previousWs = this.ws;
     this.ws = WrapperSystem.getInstance();
     this.isRunButtonAdded = false;
     $completeSetup();
@@ -378,8 +376,7 @@ private VBox $VBox21;
   }
 
   public void showReinstall(ActionEvent evt) {
-    JRootPane rp = (JRootPane)this.getParent().getParent();
-    rp.setContentPane(new INeedToReinstall(this));
+    ((JRootPane)this.getParent().getParent()).setContentPane(new INeedToReinstall(this));
   }
 
   public void onAncestorAdded(AncestorEvent evt) {
@@ -387,13 +384,11 @@ private VBox $VBox21;
   }
 
   public void showFaqs(ActionEvent evt) {
-    JRootPane rp = (JRootPane)this.getParent().getParent();
-    rp.setContentPane(new FrequentlyAskedQuestions(this));
+    ((JRootPane)this.getParent().getParent()).setContentPane(new FrequentlyAskedQuestions(this));
   }
 
   public void launchEStore(ActionEvent evt) {
-    WrapperNav navigator= WrapperNav.getInstance();
-    navigator.launchEStoreThread(this);
+    WrapperNav.getInstance().launchEStoreThread(this);
   }
 
   public void onSmallTextHyperlink(HyperlinkEvent evt) {
@@ -401,7 +396,6 @@ private VBox $VBox21;
   }
 
   public void showWhatsIncluded(ActionEvent evt) {
-    JRootPane rp = (JRootPane)this.getParent().getParent();
-    rp.setContentPane(new WhatsIncluded_DeluxeHomeBusiness());
+    ((JRootPane)this.getParent().getParent()).setContentPane(new WhatsIncluded_DeluxeHomeBusiness());
   }
 }

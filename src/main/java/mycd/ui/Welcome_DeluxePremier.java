@@ -84,8 +84,7 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
   private void hyperlinkUpdate(HyperlinkEvent event) {
     if (event.getEventType()==HyperlinkEvent.EventType.ACTIVATED) {
 	 // Show the purchase-by-phone page
-	 JRootPane rootPane = (JRootPane) getParent().getParent();
-	 rootPane.setContentPane(new PurchaseByPhone(this));
+	 ((JRootPane) getParent().getParent()).setContentPane(new PurchaseByPhone(this));
     }
   }
 
@@ -220,7 +219,6 @@ public class Welcome_DeluxePremier extends JLayeredPane implements JAXXObject
     highlightBoxNormalText = new StringBuffer().append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 12px; font-weight: normal;'>-TurboTax State Download<br>-TurboTax ItsDeductible<font style='font-size: 9px;'><sup>&#174;</sup></font> Software<br>-One Year Experian<font style='font-size: 9px;'><sup>&#174;</sup></font> Credit Monitoring &amp; Report").append("</div></html>").toString();
     smallText = new StringBuffer().append("<html><div width='").append(width).append("' style='font-family: SansSerif; font-size: 9px; color: #666666;'>Make sure you have Internet access, your credit card and your Priority Code (on the package that contained this CD). You may also <a href='' style='white-space: nowrap; color: #003399;'>purchase over the phone</a>.").append("</div></html>").toString();
 
-    WrapperSystem ws = this.ws;
     this.ws = WrapperSystem.getInstance();
     isRunButtonAdded = false;
 
@@ -426,8 +424,7 @@ finally
   }
 
   public void onReinstallClicked(ActionEvent event) {
-  JRootPane rootPane = (JRootPane) getParent().getParent();
- rootPane.setContentPane(new INeedToReinstall(this));
+  ((JRootPane) getParent().getParent()).setContentPane(new INeedToReinstall(this));
   }
 
   public void onButtonFooterAncestorAdded(AncestorEvent event) {
@@ -435,8 +432,7 @@ finally
   }
 
   public void onFaqsClicked(ActionEvent event) {
-  JRootPane rootPane = (JRootPane) getParent().getParent();
- rootPane.setContentPane(new FrequentlyAskedQuestions(this));
+  ((JRootPane) getParent().getParent()).setContentPane(new FrequentlyAskedQuestions(this));
   }
 
   public void onPurchaseClicked(ActionEvent event) {
@@ -448,8 +444,7 @@ finally
   }
 
   public void onWhatsIncludedClicked(ActionEvent event) {
-  JRootPane rootPane = (JRootPane) getParent().getParent();
- rootPane.setContentPane(new WhatsIncluded_DeluxePremier());
+  ((JRootPane) getParent().getParent()).setContentPane(new WhatsIncluded_DeluxePremier());
   }
 
 }

@@ -191,7 +191,6 @@ public class Welcome_HomeBusiness extends JLayeredPane  implements JAXXObject  {
         this.highlightBoxHeaderText = new StringBuffer().append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 13px; font-weight: bold;'>TurboTax Home & Business Trial<br>includes:</div></html>").toString();
         this.highlightBoxNormalText = new StringBuffer().append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 12px; font-weight: normal;'>-FREE TurboTax State Download<br>-FREE ItsDeductible<font style='font-size: 9px;'>&#174;</font> Software to value donations<br>-Maximum Refund Guaranteed *</div></html>").toString();
         this.smallText = new StringBuffer().append("<html><div width='").append(width).append("' style='font-family: SansSerif; font-size: 8px; color: #666666;'>When you are ready to print or e-file, purchase your TurboTax software for just $89.95 (E-file fees apply). * More information on <a href='' style='white-space: nowrap; color: #003399;'>Maximum Refund Guarantee</a></div></html>").toString();
-        WrapperSystem ws = this.ws;
         this.ws = WrapperSystem.getInstance();
         isRunButtonAdded = false;
         $completeSetup();

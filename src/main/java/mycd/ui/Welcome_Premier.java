@@ -189,7 +189,6 @@ public class Welcome_Premier extends JLayeredPane implements JAXXObject {
         highlightBoxHeaderText = new StringBuffer().append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 13px; font-weight: bold;'>$74.95 TurboTax Premier Investments<br>includes:</div></html>").toString();
         highlightBoxNormalText = new StringBuffer().append("<html><div width='").append(width).append("' style='text-align: center; font-family: SansSerif; font-size: 12px; font-weight: normal;'>-TurboTax State Download<br>-TurboTax ItsDeductible<font style='font-size: 9px;'><sup>&#174;</sup></font> Software<br>-One Year Experian<font style='font-size: 9px;'><sup>&#174;</sup></font> Credit Monitoring &amp; Report</div></html>").toString();
         smallText = new StringBuffer().append("<html><div width='").append(width).append("' style='font-family: SansSerif; font-size: 9px; color: #666666;'>Make sure you have Internet access, your credit card and your Priority Code (on the package that contained this CD). You may also <a href='' style='white-space: nowrap; color: #003399;'>purchase over the phone</a>.</div></html>").toString();
-        WrapperSystem ws = this.ws;
         this.ws = WrapperSystem.getInstance();
         isRunButtonAdded = false;
         $completeSetup();

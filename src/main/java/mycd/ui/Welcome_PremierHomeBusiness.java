@@ -82,8 +82,7 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
 	{
 		if (ws.isInstalled() && !this.isRunButtonAdded)
   	{
-  		Btn_RunTurboTax run_btn = new Btn_RunTurboTax();
-  		this.buttonFooter.add(run_btn);
+  		this.buttonFooter.add(new Btn_RunTurboTax());
   		this.isRunButtonAdded = true;
   	}
 	}//end buttonFooterLoaded()
@@ -253,7 +252,6 @@ public class Welcome_PremierHomeBusiness extends JLayeredPane  implements JAXXOb
     this.highlightBoxHeaderText = "<html><div width='" +width+ "' style='text-align: center; font-family: SansSerif; font-size: 13px; font-weight: bold;'>$74.95 TurboTax Premier Investments<br>includes:</div></html>";
     this.highlightBoxNormalText = "<html><div width='" +width+ "' style='text-align: center; font-family: SansSerif; font-size: 12px; font-weight: normal;'>-TurboTax State Download<br>-TurboTax ItsDeductible<font style='font-size: 9px;'><sup>&#174;</sup></font> Software<br>-One Year Experian<font style='font-size: 9px;'><sup>&#174;</sup></font> Credit Monitoring &amp; Reporting</div></html>";
     this.smallText = "<html><div width='" +width+"' style='font-family: SansSerif; font-size: 9px; color: #666666;'>Make sure you have Internet access, your credit card and your Priority Code (on the package that contained this CD). You may also <a href='' style='white-space: nowrap; color: #003399;'>purchase over the phone</a>.</div></html>";
-    WrapperSystem ws = this.ws;
     this.ws = WrapperSystem.getInstance();
     this.isRunButtonAdded = false;
     completeSetup();

@@ -326,7 +326,6 @@ public class Welcome_TellAFriend
             + "If you pay an IRS or state penalty or interest because of a TurboTax calculation error, we'll pay you the "
             + "penalty and interest.</div></html>";
 
-        WrapperSystem ws = this.ws;
         this.ws = WrapperSystem.getInstance();
         isRunButtonAdded = false;
         completeSetup();

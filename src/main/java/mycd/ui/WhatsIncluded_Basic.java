@@ -1,7 +1,6 @@
 package mycd.ui;
 
 import java.awt.Color;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
@@ -65,13 +64,10 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     hyperlinkUpdate(event);
 }
   public void onGetStarted(ActionEvent event){
-    WrapperNav navWrapper = WrapperNav.getInstance();
-    navWrapper.installTrial(this, this.btnGetStarted, this.btnWelcome);
+    WrapperNav.getInstance().installTrial(this, this.btnGetStarted, this.btnWelcome);
 }
   public void onWelcome(ActionEvent event){
-      Container parent = this.getParent().getParent();
-      JRootPane root = (JRootPane) parent;
-      root.setContentPane(new Welcome_Basic());
+      ((JRootPane) this.getParent().getParent()).setContentPane(new Welcome_Basic());
 }
   private void hyperlinkUpdate(HyperlinkEvent event) {
     if(event.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
@@ -142,10 +138,8 @@ public class WhatsIncluded_Basic extends JLayeredPane implements JAXXObject
     mainLayeredPane.setName("mainLayeredPane");
     Util.setComponentHeight(mainLayeredPane, 568);
     Util.setComponentWidth(mainLayeredPane, 794);
-    WrapperSystem systemWrapper = WrapperSystem.getInstance();
-    int systemType = systemWrapper.getSystemType();
     browserRequirement = "";
-    if(systemType == 1)
+    if(WrapperSystem.getInstance().getSystemType() == 1)
       browserRequirement = "<tr valign='top'><td style='padding-right: 2px'>&#8226;</td><td>Internet Explorer 6.0 (75MB of hard disk space) <a href='' style='color: #003399;'>Download Internet Explorer 6.0</a></td></tr>";
     block1 = "<html><div width='425'><div style='margin-bottom: 15px; font-family: SansSerif; font-size: 18px; font-weight: bold; font-style: italic; color: #003399;'>How This CD Works</div><div width='250' style='font-family: SansSerif; font-size: 11px; font-weight: bold;'>It's easy to try TurboTax FREE!</div><div width='250' style='margin-bottom: 6px; font-family: SansSerif; font-size: 10px; font-weight: normal;'><b>Just click \"Get Started Now\"</b>. The software installs and launches automatically.</div><div width='250' style='margin-bottom: 6px; font-family: SansSerif; font-size: 10px; font-weight: normal;'><b>EasyStep<font style='font-size: 9px;'><sup>&#174;</sup></font> Interview asks you simple questions</b>, and puts your answers onto the right IRS-approved forms.</div><div style='margin-bottom: 6px; font-family: SansSerif; font-size: 10px; font-weight: normal;'><b>When you're ready to print or e-file</b>, follow simple instructions to purchase your software. That's all there is to it! (E-file fees apply.)</div></div></html>";
     block2 = (new StringBuffer()).append("<html><div style='margin-left: 5px;'><div style='margin-bottom: 8px; font-family: SansSerif; font-size: 10px; font-weight: bold;'>What you need to get started</div><div style='font-family: SansSerif; font-size: 9px; font-weight: normal; color: #666666;'><table border='0' cellpadding='0' cellspacing='0'><tr valign='top'><td style='padding-right: 2px'>&#8226;</td><td>250 MB of available hard disk space for TurboTax Basic.</td></tr>").append(browserRequirement).append("<tr valign='top'><td style='padding-right: 2px'>&#8226;</td><td>Questions? Contact us at 1-800-555-0100.</td></tr>").append("</table>").append("</div>").append("</div></html>").toString();

@@ -427,9 +427,7 @@ public class WhatsIncluded_PremierHomeBusiness extends JLayeredPane implements J
 	 *  <p>Returns to the welcome screen.
 	 */
 	public void onBackToMenu(ActionEvent event) {
-		JRootPane rootPane = (JRootPane) getParent().getParent();
-		Welcome_PremierHomeBusiness mainPanel = new Welcome_PremierHomeBusiness();
-		rootPane.setContentPane(mainPanel);
+		((JRootPane) getParent().getParent()).setContentPane(new Welcome_PremierHomeBusiness());
 	}
 
 	/**
