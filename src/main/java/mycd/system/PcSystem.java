@@ -106,7 +106,7 @@ public final class PcSystem extends WrapperSystem {
         }
 
         if (freeSpace == -1) {
-            long freespace = 0;
+            long freeSpaceMB = 0;
 
             final String osname = System.getProperty("os.name");
 
@@ -127,7 +127,7 @@ public final class PcSystem extends WrapperSystem {
                 gobbler.start();
                 p.waitFor();
                 gobbler.join();
-                freespace = gobbler.freeMegabytes;
+                freeSpaceMB = gobbler.freeMegabytes;
 
             }
             catch (final IOException ex) {
@@ -137,7 +137,7 @@ public final class PcSystem extends WrapperSystem {
                 ex.printStackTrace();
             }
 
-            freeSpace = freespace;
+            freeSpace = freeSpaceMB;
         }
 
         return freeSpace;
